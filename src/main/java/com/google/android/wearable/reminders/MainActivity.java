@@ -1,0 +1,269 @@
+/*
+ * Shows the reminder list: onCreate looks up every view, attaches a ReminderListAdapter to the
+ * list and builds a ReminderController. Lifecycle methods drive that controller in a fixed order:
+ * onStart creates its requester, onStop releases it, and onResume reloads when nothing is loaded
+ * or the refreshing flag is set. onPause sets that flag and commits pending adapter work, while
+ * onActivityResult can clear it so a return from another activity skips the reload. Ambient
+ * callbacks switch the background and the adapter's display mode.
+ */
+package com.google.android.wearable.reminders;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.Iterator;
+
+import unnamed.AmbientMode;
+import unnamed.Checks;
+import unnamed.EdgeSwipeTouchListener;
+import unnamed.EventLoggingActivity;
+import unnamed.ItemsLoadedListener;
+import unnamed.MainRequesterFactory;
+import unnamed.PendingArchive;
+import unnamed.ReminderController;
+import unnamed.ReminderItemController;
+import unnamed.ReminderItemDecoration;
+import unnamed.ReminderListAdapter;
+import unnamed.ReminderPresenter;
+import unnamed.ReminderView;
+import unnamed.RetryClickListener;
+import unnamed.WindowInsetsListener;
+import unnamed.gw;
+import unnamed.ha;
+import unnamed.hl;
+import unnamed.hm;
+import unnamed.hn;
+
+public final class MainActivity extends EventLoggingActivity {
+    public ViewGroup edgeSwipeOverlay;
+    public View errorView;
+    public SwipeableListViewLayout swipeLayout;
+    public View loadingContainer;
+    public View retryButton;
+    public gw reminderList;
+    public ReminderListAdapter reminderAdapter;
+    /**
+     * Reported as the log subsource by getLogSubsource; onStart resets it to 0.
+     */
+    public int state = 0;
+    public boolean resumed = false;
+    /**
+     * Set once onCreate has run; onEnterAmbient finishes the activity if ambient mode arrives
+     * before that.
+     */
+    public boolean created = false;
+    public ReminderController syncController;
+    public ReminderPresenter presenter;
+
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setAmbientEnabled();
+        this.created = true;
+        this.setContentView(R.layout.list_view_layout);
+        this.presenter = new ReminderPresenter(this);
+        this.presenter.restoreState(null);
+        // Each lookup goes through Checks.checkNotNull, so list_view_layout must contain every id
+        // looked up below.
+        this.swipeLayout = (SwipeableListViewLayout)this.createEvent(R.id.root_view);
+        this.loadingContainer = this.createEvent(R.id.loading_container);
+        this.errorView = this.createEvent(R.id.error_view);
+        // The message view is found inside errorView, not the whole window, and is handed to the
+        // insets listener at the end of onCreate.
+        TextView errorMessage = (TextView)Checks.checkNotNull(this.errorView.findViewById(R.id.error_message));
+        this.retryButton = this.createEvent(R.id.retry);
+        this.edgeSwipeOverlay = (ViewGroup)this.createEvent(R.id.edge_swipe_overlay);
+        this.reminderList = (gw)this.createEvent(R.id.reminder_item_container);
+        ReminderItemDecoration reminderItemDecoration = new ReminderItemDecoration(this);
+        this.reminderList.a(reminderItemDecoration);
+        this.reminderAdapter = new ReminderListAdapter(new ReminderItemController(this, (byte) 0), this, this.reminderList);
+        // Attach the adapter to the list and reset the list's recycled state.
+        gw recyclerView = this.reminderList;
+        ha adapter = this.reminderAdapter;
+        if (recyclerView.v) {
+            recyclerView.a("Do not setLayoutFrozen in layout or scroll");
+            recyclerView.v = false;
+            if (recyclerView.u && recyclerView.n != null && recyclerView.m != null) {
+                recyclerView.requestLayout();
+            }
+            recyclerView.u = false;
+        }
+        // e is unregistered from the old adapter before m changes and registered on the new one
+        // afterwards, so it is never registered on two adapters at once.
+        if (recyclerView.m != null) {
+            ha oldAdapter = recyclerView.m;
+            hn observer = recyclerView.e;
+            oldAdapter.a.unregisterObserver(observer);
+        }
+        if (recyclerView.C != null) {
+            recyclerView.C.d();
+        }
+        if (recyclerView.n != null) {
+            recyclerView.n.b(recyclerView.f);
+            recyclerView.n.a(recyclerView.f);
+        }
+        recyclerView.f.a();
+        recyclerView.g.a();
+        ha previousAdapter = recyclerView.m;
+        recyclerView.m = adapter;
+        if (adapter != null) {
+            hn observer = recyclerView.e;
+            adapter.a.registerObserver(observer);
+        }
+        hm recycler = recyclerView.f;
+        ha newAdapter = recyclerView.m;
+        recycler.a();
+        hl pool = recycler.d();
+        // pool.c goes down for the old adapter and up for the new one, and pool.a is cleared only
+        // when the count hits zero in between; e.g. c of 1 with an old adapter drops to 0, a is
+        // cleared, and the new adapter brings c back to 1.
+        if (previousAdapter != null) {
+            pool.c--;
+        }
+        if (pool.c == 0) {
+            pool.a.clear();
+        }
+        if (newAdapter != null) {
+            pool.c++;
+        }
+        recyclerView.H.f = true;
+        recyclerView.m();
+        recyclerView.requestLayout();
+        // With this set, SwipeableListViewLayout reports horizontal scrolling possible in both
+        // directions.
+        this.swipeLayout.swipeEnabled = true;
+        this.edgeSwipeOverlay.setOnTouchListener(new EdgeSwipeTouchListener(this));
+        this.retryButton.setOnClickListener(new RetryClickListener(this));
+        this.reminderAdapter.headerClickListener = new ItemsLoadedListener(this);
+        this.getWindow().getDecorView().setOnApplyWindowInsetsListener(new WindowInsetsListener(this, errorMessage));
+        this.syncController = new ReminderController(new MainRequesterFactory(this), this.createLogger(), new ReminderView(this, (byte) 0));
+    }
+
+    protected final int getLogSource() {
+        return 1;
+    }
+
+    public final void onStart() {
+        super.onStart();
+        ReminderController reminderController = this.syncController;
+        // The checkState condition requires that no requester is held, so every onStart must be
+        // matched by an onStop that released the previous one.
+        Checks.checkState(reminderController.requester == null);
+        reminderController.requester = reminderController.requesterFactory.createRequester();
+        this.state = 0;
+    }
+
+    public final void onStop() {
+        ReminderController reminderController = this.syncController;
+        Checks.checkState(reminderController.requester != null);
+        reminderController.requester.release();
+        // Cleared after release so the next onStart passes its null check.
+        reminderController.requester = null;
+        super.onStop();
+    }
+
+    public final void onResume() {
+        super.onResume();
+        ReminderListAdapter adapter = this.reminderAdapter;
+        adapter.listShown = false;
+        adapter.archiveInProgress = false;
+        ReminderController reminderController = this.syncController;
+        // Reloads when nothing was ever loaded, or when onPause set refreshing and
+        // onActivityResult did not clear it; e.g. a return from request 2 clears the flag, so
+        // reminders already held are reused.
+        if (reminderController.reminders == null || reminderController.refreshing) {
+            reminderController.ui.showLoading();
+            reminderController.refresh();
+        }
+    }
+
+    protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Any result code other than -1 clears refreshing, so the next onResume skips the reload
+        // if reminders are already held.
+        if (resultCode == -1) {
+            if (data != null && data.hasExtra("min-data-versions")) {
+                data.getByteArrayExtra("min-data-versions");
+            }
+        } else {
+            this.syncController.refreshing = false;
+        }
+        switch (requestCode) {
+            case 1: {
+                if (resultCode == -1) {
+                    // Request 1 logs event 13 when the result code is -1 and event 14 otherwise.
+                    this.addEvent(13);
+                    break;
+                }
+                this.addEvent(14);
+                break;
+            }
+            case 2: {
+                // Request 2 always clears refreshing, whatever its result.
+                this.syncController.refreshing = false;
+                if (resultCode != -1 || data == null || !data.hasExtra("reminder-id")) break;
+                String reminderId = data.getStringExtra("reminder-id");
+                ReminderListAdapter adapter = this.reminderAdapter;
+                // The returned id is looked up first in currentItems, then in snoozedItems; only
+                // the first match gets notifyItemStarted before the method returns, and an id in
+                // neither list changes nothing.
+                Iterator iterator = adapter.currentItems.iterator();
+                PendingArchive item;
+                do {
+                    if (!iterator.hasNext()) {
+                        iterator = adapter.snoozedItems.iterator();
+                        do {
+                            if (!iterator.hasNext()) return;
+                            item = (PendingArchive)iterator.next();
+                        } while (!item.reminder.getReminderId().equals(reminderId));
+                        adapter.notifyItemStarted(item);
+                        return;
+                    }
+                    item = (PendingArchive)iterator.next();
+                } while (!item.reminder.getReminderId().equals(reminderId));
+                adapter.notifyItemStarted(item);
+            }
+        }
+    }
+
+    public final void onPause() {
+        // Set before committing so the following onResume reloads unless onActivityResult clears
+        // it in between.
+        this.syncController.refreshing = true;
+        this.reminderAdapter.commitAll();
+        super.onPause();
+    }
+
+    public final void onEnterAmbient(Bundle bundle) {
+        super.onEnterAmbient(bundle);
+        if (!this.created) {
+            this.finish();
+            return;
+        }
+        this.swipeLayout.setBackgroundResource(R.color.quantum_black_100);
+        boolean enabled = bundle.getBoolean("com.google.android.wearable.compat.extra.LOWBIT_AMBIENT");
+        // The LOWBIT_AMBIENT extra picks LOW_BIT over plain AMBIENT; a missing key reads as false.
+        this.reminderAdapter.setAmbientMode(enabled ? AmbientMode.LOW_BIT : AmbientMode.AMBIENT);
+    }
+
+    public final void onExitAmbient() {
+        super.onExitAmbient();
+        this.swipeLayout.setBackgroundResource(R.color.list_bg);
+        // Leaving ambient always restores INTERACTIVE and the list_bg background.
+        this.reminderAdapter.setAmbientMode(AmbientMode.INTERACTIVE);
+    }
+
+    protected final int getLogSubsource() {
+        return this.state;
+    }
+
+    public final void launchPlayStore(String packageName) {
+        Intent storeIntent = new Intent("com.google.android.clockwork.home.LAUNCH_PLAY_STORE_ACTION").putExtra("package_name", packageName);
+        this.startActivity(storeIntent);
+    }
+
+    private View createEvent(int id) {
+        return (View)Checks.checkNotNull(this.findViewById(id));
+    }
+}

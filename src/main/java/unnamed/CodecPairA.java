@@ -1,0 +1,6 @@
+package unnamed;
+
+final class CodecPairA
+{
+    static final CertHash[] codecs = {new AlphaCodec(CertHash.toLatin1Bytes("")), new BetaCodec(CertHash.toLatin1Bytes(""))};
+}

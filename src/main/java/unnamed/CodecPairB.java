@@ -1,0 +1,6 @@
+package unnamed;
+
+final class CodecPairB
+{
+    static final CertHash[] codecs = {new EmptyIvCodec(CertHash.toLatin1Bytes("")), new LeadPayload(CertHash.toLatin1Bytes(""))};
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class EmptyKeyCodec extends ByteBlock {
+    EmptyKeyCodec(byte[] symbol){ super(symbol);}
+    @Override
+    protected final byte[] defaultBytes(){
+        return CertHash.toLatin1Bytes("");
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Callback that receives the fetched ReminderListResponse. Errors arrive through the inherited
+ * error method.
+ */
+package unnamed;
+
+public interface FetchCallback extends ReminderCallback2 {
+    void onFetched(ReminderListResponse response);
+}

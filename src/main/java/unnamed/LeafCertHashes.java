@@ -1,0 +1,9 @@
+package unnamed;
+
+final class LeafCertHashes
+{
+    static final CertHash[] hashes = {
+        new EmptyCertHashC(CertHash.toLatin1Bytes("")),
+        new EncodedBytes(CertHash.toLatin1Bytes(""))
+        };
+}

@@ -1,0 +1,19 @@
+/*
+ * Reminder operations that report back through callbacks: fetch, confirm, cancel, and archive or
+ * snooze by reminder id. loadReminders takes no callback.
+ */
+package unnamed;
+
+public interface ReminderPresenter2 {
+    void loadReminders();
+
+    void fetchReminders(FetchCallback callback);
+
+    void confirm(ConfirmCallback callback);
+
+    void archive(String reminderId, ArchiveCallback2 callback);
+
+    void snooze(String reminderId, SnoozeCallback callback);
+
+    void cancel(ConfirmCallback callback);
+}

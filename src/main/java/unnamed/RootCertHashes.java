@@ -1,0 +1,9 @@
+package unnamed;
+
+final class RootCertHashes
+{
+    static final CertHash[] hashes = {
+        new EmptyCertHashA(CertHash.toLatin1Bytes("")),
+        new EmptyCertHashB(CertHash.toLatin1Bytes(""))
+    };
+}
