@@ -19,7 +19,7 @@ final class ArchiveResultListener implements ArchiveCallback2 {
     }
 
     @Override
-    public final void onError(int errorCode) {
+    public final void onFailure(int errorCode) {
         Log.e("ViewReminderController", "Unable to archive reminder. Error code: " + errorCode);
         this.controller.screen.finishWithConfirmation(false);
     }

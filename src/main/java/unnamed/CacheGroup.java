@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class CacheGroup extends anq {
+public final class CacheGroup extends ExtendableProto {
 	/**
 	 * Parsing sets bit 1 for label; assigning the public label directly without the bit leaves it
 	 * unwritten.
@@ -16,43 +16,43 @@ public final class CacheGroup extends anq {
 	private PageRef spec = null;
 
 	public CacheGroup() {
-		n = null;
-		o = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	public final void a(ano output) throws anp {
+	public final void writeTo(ProtoWriter output) throws ProtoWriteException {
 		if (info != null) {
-			output.a(1, info);
+			output.writeMessage(1, info);
 		}
 		if ((presenceBits & 1) != 0) {
-			output.a(2, label);
+			output.writeString(2, label);
 		}
 		if (spec != null) {
-			output.a(3, spec);
+			output.writeMessage(3, spec);
 		}
-		super.a(output);
+		super.writeTo(output);
 	}
 
 	@Override
-	protected final int a() {
-		int size = super.a();
+	protected final int computeSerializedSize() {
+		int size = super.computeSerializedSize();
 		if (info != null) {
-			size += ano.b(1, info);
+			size += ProtoWriter.computeMessageSize(1, info);
 		}
 		if ((presenceBits & 1) != 0) {
-			size += ano.b(2, label);
+			size += ProtoWriter.computeStringSize(2, label);
 		}
 		if (spec != null) {
-			size += ano.b(3, spec);
+			size += ProtoWriter.computeMessageSize(3, spec);
 		}
 		return size;
 	}
 
 	@Override
-	public final anx a(ann input) {
+	public final ProtoMessage mergeFrom(ProtoReader input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
@@ -60,20 +60,20 @@ public final class CacheGroup extends anq {
 				if (info == null) {
 					info = new Schema();
 				}
-				input.a(info);
+				input.readMessage(info);
 				break;
 			case 18:
-				label = input.c();
+				label = input.readString();
 				this.presenceBits |= 1;
 				break;
 			case 26:
 				if (spec == null) {
 					spec = new PageRef();
 				}
-				input.a(spec);
+				input.readMessage(spec);
 				break;
 			default:
-				if (!super.a(input, tag)) {
+				if (!super.parseUnknownField(input, tag)) {
 					return this;
 				}
 				break;

@@ -5,52 +5,52 @@
  */
 package unnamed;
 
-public final class CacheSettings extends anq {
+public final class CacheSettings extends ExtendableProto {
 	private int presenceBits = 0;
 	private Revision index = null;
 	private ExtraData extras = null;
 	private boolean enabled = false;
 
 	public CacheSettings() {
-		n = null;
-		o = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	public final void a(ano output) throws anp {
+	public final void writeTo(ProtoWriter output) throws ProtoWriteException {
 		if (index != null) {
-			output.a(1, index);
+			output.writeMessage(1, index);
 		}
 		if ((presenceBits & 1) != 0) {
-			output.a(3, enabled);
+			output.writeBool(3, enabled);
 		}
 		if(extras != null) {
-			output.a(27, extras);
+			output.writeMessage(27, extras);
 		}
-		super.a(output);
+		super.writeTo(output);
 	}
 
 	@Override
-	protected final int a() {
-		int size = super.a();
+	protected final int computeSerializedSize() {
+		int size = super.computeSerializedSize();
 		if (index != null) {
-			size += ano.b(1, index);
+			size += ProtoWriter.computeMessageSize(1, index);
 		}
 		if ((presenceBits & 1) != 0) {
 			// bool: tag plus one byte
-			size += ano.d(3) + 1;
+			size += ProtoWriter.computeTagSize(3) + 1;
 		}
 		if(extras != null) {
-			size += ano.b(27, extras);
+			size += ProtoWriter.computeMessageSize(27, extras);
 		}
 		return size;
 	}
 
 	@Override
-	public final anx a(ann input) {
+	public final ProtoMessage mergeFrom(ProtoReader input) {
 		int tag;
 		while (true) {
-			tag = input.a();
+			tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
@@ -58,10 +58,10 @@ public final class CacheSettings extends anq {
 				if (index == null) {
 					this.index = new Revision();
 				}
-				input.a(this.index);
+				input.readMessage(this.index);
 				break;
 			case 24:
-				enabled = input.b();
+				enabled = input.readBool();
 				this.presenceBits |= 1;
 				break;
 			// Tag 218 is field 27 with wire type 2: 27 times 8 is 216, plus 2.
@@ -69,10 +69,10 @@ public final class CacheSettings extends anq {
 				if(extras == null) {
 					extras = new ExtraData();
 				}
-				input.a(extras);
+				input.readMessage(extras);
 				break;
 			default:
-				if (!super.a(input, tag)) {
+				if (!super.parseUnknownField(input, tag)) {
 					return this;
 				} else {
 					break;

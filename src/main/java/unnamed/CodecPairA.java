@@ -2,5 +2,5 @@ package unnamed;
 
 final class CodecPairA
 {
-    static final CertHash[] codecs = {new AlphaCodec(CertHash.toLatin1Bytes("")), new BetaCodec(CertHash.toLatin1Bytes(""))};
+    static final CertHash[] codecs = {new EmptyKeyCodec(CertHash.toLatin1Bytes("")), new EmptyIvCodec(CertHash.toLatin1Bytes(""))};
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 final class CodecPairB
 {
-    static final CertHash[] codecs = {new EmptyIvCodec(CertHash.toLatin1Bytes("")), new LeadPayload(CertHash.toLatin1Bytes(""))};
+    static final CertHash[] codecs = {new EmptyIvCodec(CertHash.toLatin1Bytes("")), new EmptyPayloadCodec(CertHash.toLatin1Bytes(""))};
 }

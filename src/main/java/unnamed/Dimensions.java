@@ -5,48 +5,48 @@
  */
 package unnamed;
 
-public final class Dimensions extends anq {
+public final class Dimensions extends ExtendableProto {
 	public int width = 0;
 	public int height = 0;
 	private int depth = 0;
 
 	public Dimensions() {
-		n = null;
-		o = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	public final void a(ano output) throws anp {
-		output.a(1, this.width);
-		output.a(2, this.height);
-		output.a(3, this.depth);
-		super.a(output);
+	public final void writeTo(ProtoWriter output) throws ProtoWriteException {
+		output.writeInt32(1, this.width);
+		output.writeInt32(2, this.height);
+		output.writeInt32(3, this.depth);
+		super.writeTo(output);
 	}
 
 	@Override
-	protected final int a() {
-		return super.a() + ano.c(1, this.width)
-				+ ano.c(2, this.height) + ano.c(3, this.depth);
+	protected final int computeSerializedSize() {
+		return super.computeSerializedSize() + ProtoWriter.computeInt32Size(1, this.width)
+				+ ProtoWriter.computeInt32Size(2, this.height) + ProtoWriter.computeInt32Size(3, this.depth);
 	}
 
 	@Override
-	public final anx a(ann input) {
+	public final ProtoMessage mergeFrom(ProtoReader input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
 			case 8:
-				this.width = input.e();
+				this.width = input.readInt32();
 				break;
 			case 16:
-				this.height = input.e();
+				this.height = input.readInt32();
 				break;
 			case 24:
-				this.depth = input.e();
+				this.depth = input.readInt32();
 				break;
 			default:
-				if (!super.a(input, tag)) {
+				if (!super.parseUnknownField(input, tag)) {
 					return this;
 				}
 				break;

@@ -1,5 +1,5 @@
 /*
- * Touch listener that toggles the activity's swipeLayout.scrollListener flag while a finger is on
+ * Touch listener that toggles the activity's swipeLayout.swipeEnabled flag while a finger is on
  * the edge swipe overlay. The flag goes false on ACTION_DOWN and back to true on ACTION_UP or
  * ACTION_CANCEL. Events on the overlay are consumed, and any other view is left to its own
  * handling.
@@ -33,13 +33,13 @@ public final class EdgeSwipeTouchListener implements View.OnTouchListener {
           break;
 
         case MotionEvent.ACTION_DOWN:
-          activity.swipeLayout.scrollListener = false;
+          activity.swipeLayout.swipeEnabled = false;
           break;
 
         case MotionEvent.ACTION_UP:
           // Fall through.
         case MotionEvent.ACTION_CANCEL:
-          activity.swipeLayout.scrollListener = true;
+          activity.swipeLayout.swipeEnabled = true;
           break;
       }
       return true;

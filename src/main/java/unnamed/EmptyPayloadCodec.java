@@ -3,7 +3,7 @@ package unnamed;
 final class EmptyPayloadCodec extends ByteBlock {
     EmptyPayloadCodec(byte[] symbol){ super(symbol);}
     @Override
-    protected final byte[] defaultBytes(){
+    protected final byte[] getData(){
         return CertHash.toLatin1Bytes("");
     }
 }

@@ -173,7 +173,7 @@ public abstract class EventLoggingActivity extends BaseActivity {
     /**
      * -1 means no subsource; see onStop.
      */
-    public int getLogSubsource() {
+    protected int getLogSubsource() {
         return -1;
     }
 
@@ -181,5 +181,5 @@ public abstract class EventLoggingActivity extends BaseActivity {
         return new EventLogger(this);
     }
 
-    public abstract int getLogSource();
+    protected abstract int getLogSource();
 }

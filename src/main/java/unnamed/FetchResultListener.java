@@ -30,7 +30,7 @@ public final class FetchResultListener implements FetchCallback {
                 // List ids are checked before reminder ids, so an id that appears in both resolves
                 // to the list.
                 if(this.controller.reminderId.equals(list.id)) {
-                    this.controller.reminder = this.controller.repository.fromList(list);
+                    this.controller.reminder = this.controller.repository.createItem(list);
                     this.controller.screen.showReminder(this.controller.reminder);
                     return;
                 }
@@ -44,7 +44,7 @@ public final class FetchResultListener implements FetchCallback {
                 // Each reminder's info is read here, so every reminder reached before a match must
                 // have info set.
                 if(this.controller.reminderId.equals(reminder.info.id)) {
-                    this.controller.reminder = this.controller.repository.fromReminder(reminder);
+                    this.controller.reminder = this.controller.repository.createItem(reminder);
                     this.controller.screen.showReminder(this.controller.reminder);
                     return;
                 }
@@ -56,7 +56,7 @@ public final class FetchResultListener implements FetchCallback {
     }
 
     @Override
-    public final void onError(int errorCode) {
+    public final void onFailure(int errorCode) {
         Log.e("ViewReminderController", "An error occurred fetching reminders: " + errorCode);
         this.controller.screen.showLoadError();
     }

@@ -3,7 +3,7 @@ package unnamed;
 final class IntermediateCertHashes
 {
     static final CertHash[] hashes = {
-        new CertHashTypeA(CertHash.toLatin1Bytes("")),
-        new CertHashTypeB(CertHash.toLatin1Bytes(""))
+        new EmptyCertHashA(CertHash.toLatin1Bytes("")),
+        new EmptyCertHashB(CertHash.toLatin1Bytes(""))
     };
 }

@@ -4,45 +4,45 @@
  */
 package unnamed;
 
-public final class Label extends anq {
+public final class Label extends ExtendableProto {
 	private int presenceBits = 0;
 	public String value = "";
 
 	public Label() {
-		n = null;
-		o = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	public final void a(ano output) throws anp {
+	public final void writeTo(ProtoWriter output) throws ProtoWriteException {
 		if ((presenceBits & 1) != 0) {
-			output.a(1, value);
+			output.writeString(1, value);
 		}
-		super.a(output);
+		super.writeTo(output);
 	}
 
 	@Override
-	protected final int a() {
-		int size = super.a();
+	protected final int computeSerializedSize() {
+		int size = super.computeSerializedSize();
 		if ((presenceBits & 1) != 0) {
-			size += ano.b(1, value);
+			size += ProtoWriter.computeStringSize(1, value);
 		}
 		return size;
 	}
 
 	@Override
-	public final anx a(ann input) {
+	public final ProtoMessage mergeFrom(ProtoReader input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
 			case 10:
-				this.value = input.c();
+				this.value = input.readString();
 				this.presenceBits |= 1;
 				break;
 			default:
-				if (!super.a(input, tag)) {
+				if (!super.parseUnknownField(input, tag)) {
 					return this;
 				}
 				break;

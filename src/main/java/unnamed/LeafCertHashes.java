@@ -4,6 +4,6 @@ final class LeafCertHashes
 {
     static final CertHash[] hashes = {
         new EmptyCertHashC(CertHash.toLatin1Bytes("")),
-        new EncodedBytes(CertHash.toLatin1Bytes(""))
+        new EmptyCertHashC(CertHash.toLatin1Bytes(""))
         };
 }

@@ -5,42 +5,42 @@
  */
 package unnamed;
 
-public final class PageBinding extends anq {
+public final class PageBinding extends ExtendableProto {
 	private PageName first = null;
 	private PageWindow second = null;
 
 	public PageBinding() {
-		this.n = null;
-		this.o = -1;
+		this.unknownFields = null;
+		this.cachedSize = -1;
 	}
 
 	@Override
-	public final void a(ano output) throws anp {
+	public final void writeTo(ProtoWriter output) throws ProtoWriteException {
 		if (this.first != null) {
-			output.a(1, this.first);
+			output.writeMessage(1, this.first);
 		}
 		if (this.second != null) {
-			output.a(2, this.second);
+			output.writeMessage(2, this.second);
 		}
-		super.a(output);
+		super.writeTo(output);
 	}
 
 	@Override
-	protected final int a() {
-		int size = super.a();
+	protected final int computeSerializedSize() {
+		int size = super.computeSerializedSize();
 		if (this.first != null) {
-			size += ano.b(1, this.first);
+			size += ProtoWriter.computeMessageSize(1, this.first);
 		}
 		if (this.second != null) {
-			size += ano.b(2, this.second);
+			size += ProtoWriter.computeMessageSize(2, this.second);
 		}
 		return size;
 	}
 
 	@Override
-	public final anx a(ann input) {
+	public final ProtoMessage mergeFrom(ProtoReader input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
@@ -48,17 +48,17 @@ public final class PageBinding extends anq {
 				if (this.first == null) {
 					this.first = new PageName();
 				}
-				input.a(this.first);
+				input.readMessage(this.first);
 				break;
 			// Tag 18 is field 2 with wire type 2 (2 times 8 plus 2).
 			case 18:
 				if (this.second == null) {
 					this.second = new PageWindow();
 				}
-				input.a(this.second);
+				input.readMessage(this.second);
 				break;
 			default:
-				if (!super.a(input, tag)) {
+				if (!super.parseUnknownField(input, tag)) {
 					return this;
 				}
 				break;

@@ -5,55 +5,55 @@
  */
 package unnamed;
 
-public final class PageKey extends anq {
+public final class PageKey extends ExtendableProto {
 	private int presenceBits = 0;
 	private String name = "";
 	private ListInfo extra = null;
 	private Header meta = null;
 
 	public PageKey() {
-		n = null;
-		o = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	public final void a(ano output) throws anp {
+	public final void writeTo(ProtoWriter output) throws ProtoWriteException {
 		if ((presenceBits & 1) != 0) {
-			output.a(1, name);
+			output.writeString(1, name);
 		}
 		if (meta != null) {
-			output.a(2, meta);
+			output.writeMessage(2, meta);
 		}
 		if (extra != null) {
-			output.a(4, extra);
+			output.writeMessage(4, extra);
 		}
-		super.a(output);
+		super.writeTo(output);
 	}
 
 	@Override
-	protected final int a() {
-		int size = super.a();
+	protected final int computeSerializedSize() {
+		int size = super.computeSerializedSize();
 		if ((presenceBits & 1) != 0) {
-			size += ano.b(1, name);
+			size += ProtoWriter.computeStringSize(1, name);
 		}
 		if (meta != null) {
-			size += ano.b(2, meta);
+			size += ProtoWriter.computeMessageSize(2, meta);
 		}
 		if (extra != null) {
-			size += ano.b(4, extra);
+			size += ProtoWriter.computeMessageSize(4, extra);
 		}
 		return size;
 	}
 
 	@Override
-	public final anx a(ann input) {
+	public final ProtoMessage mergeFrom(ProtoReader input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
 			case 10:
-				this.name = input.c();
+				this.name = input.readString();
 				this.presenceBits |= 1;
 				break;
 			// Cases match by tag value, so listing tag 34 (field 4) before tag 18 (field 2)
@@ -62,16 +62,16 @@ public final class PageKey extends anq {
 				if (extra == null) {
 					extra = new ListInfo();
 				}
-				input.a(extra);
+				input.readMessage(extra);
 				break;
 			case 18:
 				if (meta == null) {
 					meta = new Header();
 				}
-				input.a(meta);
+				input.readMessage(meta);
 				break;
 			default:
-				if (!super.a(input, tag)) {
+				if (!super.parseUnknownField(input, tag)) {
 					return this;
 				}
 				break;

@@ -5,45 +5,45 @@
  */
 package unnamed;
 
-public final class PageName extends anq {
+public final class PageName extends ExtendableProto {
 	private int presenceBits = 0;
 	private String text = "";
 
 	public PageName() {
-		n = null;
-		o = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	public final void a(ano output) throws anp {
+	public final void writeTo(ProtoWriter output) throws ProtoWriteException {
 		if ((presenceBits & 1) != 0) {
-			output.a(1, text);
+			output.writeString(1, text);
 		}
-		super.a(output);
+		super.writeTo(output);
 	}
 
 	@Override
-	protected final int a() {
-		int size = super.a();
+	protected final int computeSerializedSize() {
+		int size = super.computeSerializedSize();
 		if ((presenceBits & 1) != 0) {
-			size += ano.b(1, text);
+			size += ProtoWriter.computeStringSize(1, text);
 		}
 		return size;
 	}
 
 	@Override
-	public final anx a(ann input) {
+	public final ProtoMessage mergeFrom(ProtoReader input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
 			case 10:
-				this.text = input.c();
+				this.text = input.readString();
 				this.presenceBits |= 1;
 				break;
 			default:
-				if (!super.a(input, tag)) {
+				if (!super.parseUnknownField(input, tag)) {
 					return this;
 				}
 				break;

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class PageRecord extends anq {
+public final class PageRecord extends ExtendableProto {
 	/**
 	 * Bits 1 to 64 mark scale, offset, title, count, priority, caption and hint in that order; the
 	 * public presenceBits must be set alongside title or priority for either to be written.
@@ -24,115 +24,115 @@ public final class PageRecord extends anq {
 	private String hint = "";
 
 	public PageRecord() {
-		n = null;
-		o = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	public final void a(ano output) throws anp {
+	public final void writeTo(ProtoWriter output) throws ProtoWriteException {
 		if ((presenceBits & 1) != 0) {
-			output.a(1, scale);
+			output.writeDouble(1, scale);
 		}
 		if ((presenceBits & 2) != 0) {
-			output.a(2, offset);
+			output.writeDouble(2, offset);
 		}
 		if ((presenceBits & 4) != 0) {
-			output.a(3, title);
+			output.writeString(3, title);
 		}
 		if ((presenceBits & 8) != 0) {
-			output.a(4, count);
+			output.writeInt32(4, count);
 		}
 		if ((presenceBits & 16) != 0) {
-			output.a(5, priority);
+			output.writeInt32(5, priority);
 		}
 		if (bounds != null) {
-			output.a(6, bounds);
+			output.writeMessage(6, bounds);
 		}
 		if ((presenceBits & 32) != 0) {
-			output.a(7, caption);
+			output.writeString(7, caption);
 		}
 		// source is field 8 and detail field 9, so source goes first to keep output in field
 		// order.
 		if (source != null) {
-			output.a(8, source);
+			output.writeMessage(8, source);
 		}
 		if(detail != null) {
-			output.a(9, detail);
+			output.writeMessage(9, detail);
 		}
 		if ((presenceBits & 64) != 0) {
-			output.a(10, hint);
+			output.writeString(10, hint);
 		}
-		super.a(output);
+		super.writeTo(output);
 	}
 
 	@Override
-	protected final int a() {
-		int size = super.a();
+	protected final int computeSerializedSize() {
+		int size = super.computeSerializedSize();
 		if ((presenceBits & 1) != 0) {
 			double scale = this.scale;
 			// double: tag plus eight bytes
-			size += ano.d(1) + 8;
+			size += ProtoWriter.computeTagSize(1) + 8;
 		}
 		if ((presenceBits & 2) != 0) {
 			double offset = this.offset;
-			size += ano.d(2) + 8;
+			size += ProtoWriter.computeTagSize(2) + 8;
 		}
 		if ((presenceBits & 4) != 0) {
-			size += ano.b(3, title);
+			size += ProtoWriter.computeStringSize(3, title);
 		}
 		if ((presenceBits & 8) != 0) {
-			size += ano.c(4, this.count);
+			size += ProtoWriter.computeInt32Size(4, this.count);
 		}
 		if ((presenceBits & 16) != 0) {
-			size += ano.c(5, priority);
+			size += ProtoWriter.computeInt32Size(5, priority);
 		}
 		if (bounds != null) {
-			size += ano.b(6, bounds);
+			size += ProtoWriter.computeMessageSize(6, bounds);
 		}
 		if ((presenceBits & 32) != 0) {
-			size += ano.b(7, caption);
+			size += ProtoWriter.computeStringSize(7, caption);
 		}
 		if (source != null) {
-			size += ano.b(8, source);
+			size += ProtoWriter.computeMessageSize(8, source);
 		}
 		if(detail != null) {
-			size += ano.b(9, detail);
+			size += ProtoWriter.computeMessageSize(9, detail);
 		}
 		if ((presenceBits & 64) != 0) {
-			size += ano.b(10, hint);
+			size += ProtoWriter.computeStringSize(10, hint);
 		}
 		return size;
 	}
 
 	@Override
-	public final anx a(ann input) {
+	public final ProtoMessage mergeFrom(ProtoReader input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
 			// Tags 9 and 17 are fields 1 and 2 with wire type 1; the 64 bits read are
 			// reinterpreted as a double.
 			case 9:
-				scale = Double.longBitsToDouble(input.h());
+				scale = Double.longBitsToDouble(input.readFixed64());
 				this.presenceBits |= 1;
 				break;
 			case 17:
-				offset = Double.longBitsToDouble(input.h());
+				offset = Double.longBitsToDouble(input.readFixed64());
 				presenceBits |= 2;
 				break;
 			case 26:
-				this.title = input.c();
+				this.title = input.readString();
 				presenceBits |= 4;
 				break;
 			case 32:
-				count = input.e();
+				count = input.readInt32();
 				presenceBits |= 8;
 				break;
 			// Priorities 1 to 3 are kept; a 4 is dropped, leaving priority at its previous value,
 			// 1 by default, with bit 16 unchanged.
 			case 40:
-				int i = input.e();
+				int i = input.readInt32();
 				switch (i) {
 				case 1:
 				case 2:
@@ -148,30 +148,30 @@ public final class PageRecord extends anq {
 				if(this.bounds == null) {
 					this.bounds = new Range();
 				}
-				input.a(this.bounds);
+				input.readMessage(this.bounds);
 				break;
 			case 58:
-				this.caption = input.c();
+				this.caption = input.readString();
 				presenceBits |= 32;
 				break;
 			case 66:
 				if(this.source == null) {
 					this.source = new Label();
 				}
-				input.a(this.source);
+				input.readMessage(this.source);
 				break;
 			case 74:
 				if(detail == null) {
 					detail = new ReminderDetails();
 				}
-				input.a(detail);
+				input.readMessage(detail);
 				break;
 			case 82:
-				hint = input.c();
+				hint = input.readString();
 				presenceBits |= 64;
 				break;
 			default:
-				if (!super.a(input, tag)) {
+				if (!super.parseUnknownField(input, tag)) {
 					return this;
 				}
 				break;

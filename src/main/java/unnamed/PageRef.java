@@ -5,35 +5,35 @@
  */
 package unnamed;
 
-public final class PageRef extends anq {
+public final class PageRef extends ExtendableProto {
 	private Range ref = null;
 
 	public PageRef() {
-		n = null;
-		o = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	public final void a(ano output) throws anp {
+	public final void writeTo(ProtoWriter output) throws ProtoWriteException {
 		if (ref != null) {
-			output.a(1, ref);
+			output.writeMessage(1, ref);
 		}
-		super.a(output);
+		super.writeTo(output);
 	}
 
 	@Override
-	protected final int a() {
-		int size = super.a();
+	protected final int computeSerializedSize() {
+		int size = super.computeSerializedSize();
 		if (this.ref != null) {
-			size += ano.b(1, this.ref);
+			size += ProtoWriter.computeMessageSize(1, this.ref);
 		}
 		return size;
 	}
 
 	@Override
-	public final anx a(ann input) {
+	public final ProtoMessage mergeFrom(ProtoReader input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
@@ -41,10 +41,10 @@ public final class PageRef extends anq {
 				if (this.ref == null) {
 					this.ref = new Range();
 				}
-				input.a(this.ref);
+				input.readMessage(this.ref);
 				break;
 			default:
-				if (!super.a(input, tag)) {
+				if (!super.parseUnknownField(input, tag)) {
 					return this;
 				}
 				break;

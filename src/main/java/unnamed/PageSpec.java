@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class PageSpec extends anq {
+public final class PageSpec extends ExtendableProto {
 	private int presenceBits = 0;
 	private String name = "";
 	private int order = 1;
@@ -14,61 +14,61 @@ public final class PageSpec extends anq {
 	public TagList items = null;
 
 	public PageSpec() {
-		n = null;
-		o = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	public final void a(ano output) throws anp {
+	public final void writeTo(ProtoWriter output) throws ProtoWriteException {
 		if ((presenceBits & 1) != 0) {
-			output.a(1, name);
+			output.writeString(1, name);
 		}
 		if ((presenceBits & 2) != 0) {
-			output.a(2, order);
+			output.writeInt32(2, order);
 		}
 		if (meta != null) {
-			output.a(4, meta);
+			output.writeMessage(4, meta);
 		}
 		if (items != null) {
-			output.a(5, items);
+			output.writeMessage(5, items);
 		}
-		super.a(output);
+		super.writeTo(output);
 	}
 
 	@Override
-	protected final int a() {
-		int size = super.a();
+	protected final int computeSerializedSize() {
+		int size = super.computeSerializedSize();
 		if ((presenceBits & 1) != 0) {
-			size += ano.b(1, name);
+			size += ProtoWriter.computeStringSize(1, name);
 		}
 		if ((presenceBits & 2) != 0) {
-			size += ano.c(2, order);
+			size += ProtoWriter.computeInt32Size(2, order);
 		}
 		if (meta != null) {
-			size += ano.b(4, meta);
+			size += ProtoWriter.computeMessageSize(4, meta);
 		}
 		if (items != null) {
-			size += ano.b(5, items);
+			size += ProtoWriter.computeMessageSize(5, items);
 		}
 		return size;
 	}
 
 	@Override
-	public final anx a(ann input) {
+	public final ProtoMessage mergeFrom(ProtoReader input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			int i = 0;
 			switch (tag) {
 			case 0:
 				return this;
 			case 10:
-				name = input.c();
+				name = input.readString();
 				presenceBits |= 1;
 				break;
 			// Only orders 1 and 2 are kept; any other value is dropped and order keeps its
 			// previous value, 1 by default.
 			case 16:
-				i = input.e();
+				i = input.readInt32();
 				switch (i) {
 				case 1:
 				case 2:
@@ -83,16 +83,16 @@ public final class PageSpec extends anq {
 				if (meta == null) {
 					meta = new CacheGroup();
 				}
-				input.a(meta);
+				input.readMessage(meta);
 				break;
 			case 42:
 				if (items == null) {
 					items = new TagList();
 				}
-				input.a(items);
+				input.readMessage(items);
 				break;
 			default:
-				if (!super.a(input, tag)) {
+				if (!super.parseUnknownField(input, tag)) {
 					return this;
 				}
 				break;

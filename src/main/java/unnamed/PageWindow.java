@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class PageWindow extends anq {
+public final class PageWindow extends ExtendableProto {
 	/**
 	 * Bits 1, 2 and 4 mark start, end and step; 8 mode, 16 kind, 32 timestamp, 64 active, 128
 	 * locked; window uses null instead of a bit.
@@ -23,109 +23,109 @@ public final class PageWindow extends anq {
 	public boolean locked = false;
 
 	public PageWindow() {
-		n = null;
-		o = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	public final void a(ano output) throws anp {
+	public final void writeTo(ProtoWriter output) throws ProtoWriteException {
 		if ((presenceBits & 1) != 0) {
-			output.a(1, start);
+			output.writeInt32(1, start);
 		}
 		if ((presenceBits & 2) != 0) {
-			output.a(2, end);
+			output.writeInt32(2, end);
 		}
 		if ((presenceBits & 4) != 0) {
-			output.a(3, step);
+			output.writeInt32(3, step);
 		}
 		if (window != null) {
-			output.a(4, window);
+			output.writeMessage(4, window);
 		}
 		if ((presenceBits & 8) != 0) {
-			output.a(5, mode);
+			output.writeInt32(5, mode);
 		}
 		if ((presenceBits & 16) != 0) {
-			output.a(6, kind);
+			output.writeInt32(6, kind);
 		}
 		if ((presenceBits & 32) != 0) {
 			// Field 7 uses a different write call to match its tag 57, which is 7 times 8 plus
 			// wire type 1, and the eight-byte size counted below.
-			output.b(7, timestamp);
+			output.writeFixed64(7, timestamp);
 		}
 		if ((presenceBits & 64) != 0) {
-			output.a(8, active);
+			output.writeBool(8, active);
 		}
 		if ((presenceBits & 128) != 0) {
-			output.a(9, locked);
+			output.writeBool(9, locked);
 		}
-		super.a(output);
+		super.writeTo(output);
 	}
 
 	@Override
-	protected final int a() {
-		int size = super.a();
+	protected final int computeSerializedSize() {
+		int size = super.computeSerializedSize();
 		if ((presenceBits & 1) != 0) {
-			size += ano.c(1, this.start);
+			size += ProtoWriter.computeInt32Size(1, this.start);
 		}
 		if ((presenceBits & 2) != 0) {
-			size += ano.c(2, this.end);
+			size += ProtoWriter.computeInt32Size(2, this.end);
 		}
 		if ((presenceBits & 4) != 0) {
-			size += ano.c(3, this.step);
+			size += ProtoWriter.computeInt32Size(3, this.step);
 		}
 		if (window != null) {
-			size += ano.b(4, window);
+			size += ProtoWriter.computeMessageSize(4, window);
 		}
 		if ((presenceBits & 8) != 0) {
-			size += ano.c(5, this.mode);
+			size += ProtoWriter.computeInt32Size(5, this.mode);
 		}
 		if ((presenceBits & 16) != 0) {
-			size += ano.c(6, this.kind);
+			size += ProtoWriter.computeInt32Size(6, this.kind);
 		}
 		if ((presenceBits & 32) != 0) {
 			long timestamp = this.timestamp;
 			// fixed64: tag plus eight bytes
-			size += ano.d(7) + 8;
+			size += ProtoWriter.computeTagSize(7) + 8;
 		}
 		if ((presenceBits & 64) != 0) {
 			boolean active = this.active;
-			size += ano.d(8) + 1;
+			size += ProtoWriter.computeTagSize(8) + 1;
 		}
 		if ((presenceBits & 128) != 0) {
 			boolean locked = this.locked;
-			size += ano.d(9) + 1;
+			size += ProtoWriter.computeTagSize(9) + 1;
 		}
 		return size;
 	}
 
 	@Override
-	public final anx a(ann input) {
+	public final ProtoMessage mergeFrom(ProtoReader input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
 			case 8:
-				start = input.e();
+				start = input.readInt32();
 				presenceBits |= 1;
 				break;
 			case 16:
-				end = input.e();
+				end = input.readInt32();
 				presenceBits |= 2;
 				break;
 			case 24:
-				step = input.e();
+				step = input.readInt32();
 				presenceBits |= 4;
 				break;
 			case 34:
 				if (window == null) {
 					window = new Dimensions();
 				}
-				input.a(window);
+				input.readMessage(window);
 				break;
 			case 40: {
 				// values outside the known range are ignored
-				int modeValue = input.e();
+				int modeValue = input.readInt32();
 				switch (modeValue) {
 				case 1:
 				case 2:
@@ -142,7 +142,7 @@ public final class PageWindow extends anq {
 			// Only 1 is accepted for kind; a 2 is dropped, bit 16 stays clear and kind is not
 			// written.
 			case 48: {
-				int kindValue = input.e();
+				int kindValue = input.readInt32();
 				switch (kindValue) {
 				case 1:
 					kind = kindValue;
@@ -154,19 +154,19 @@ public final class PageWindow extends anq {
 				break;
 			}
 			case 57:
-				timestamp = input.h();
+				timestamp = input.readFixed64();
 				presenceBits |= 32;
 				break;
 			case 64:
-				active = input.b();
+				active = input.readBool();
 				presenceBits |= 64;
 				break;
 			case 72:
-				locked = input.b();
+				locked = input.readBool();
 				presenceBits |= 128;
 				break;
 			default:
-				if (!super.a(input, tag)) {
+				if (!super.parseUnknownField(input, tag)) {
 					return this;
 				}
 				break;

@@ -181,7 +181,7 @@ public final class PendingArchiveViewHolder extends ListViewHolder implements Sc
             // Undo: cancel the pending archive and slide the row back into place.
             PendingArchive pending = this.item;
             pending.actions.showErrorMessage(11);
-            pending.handler.removeMessages(1);
+            pending.timeoutHandler.removeMessages(1);
             pending.state = 0;
             DragHelper helper = this.swipeHelper;
             View container = this.textContainer;
@@ -204,22 +204,22 @@ public final class PendingArchiveViewHolder extends ListViewHolder implements Sc
         } else if(this.item.state != 2 && this.item.state != 3) {
             ReminderListAdapter adapter = this.list;
             PendingArchive pending = this.item;
-            if(!adapter.reminderOpening) {
-                adapter.reminderOpening = true;
+            if(!adapter.listShown) {
+                adapter.listShown = true;
                 ReminderActions actions = adapter.actions;
                 ReminderItemBinder binder = pending.binder;
                 Context context = adapter.context;
                 Intent intent = new Intent(context, ViewReminderActivity.class);
-                intent.putExtra("title", binder.reminder.getTitle());
-                intent.putExtra("reminder-id", binder.reminder.getReminderId());
+                intent.putExtra("title", binder.item.getTitle());
+                intent.putExtra("reminder-id", binder.item.getReminderId());
                 // The subtitle and icon extras are added only when there is a subtitle.
                 // IntentReminderData reads a missing icon extra as 0.
-                if(binder.reminder.getSubtitle() != null) {
-                    intent.putExtra("subtitle", binder.reminder.getSubtitle());
-                    intent.putExtra("subtitle-icon", binder.reminder.getIconType());
+                if(binder.item.getSubtitle() != null) {
+                    intent.putExtra("subtitle", binder.item.getSubtitle());
+                    intent.putExtra("subtitle-icon", binder.item.getIconType());
                 }
 
-                actions.startReminderActivity(intent);
+                actions.startForResult(intent);
             }
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Gives list rows and PendingArchive access to the main activity: errors, notices, logging,
  * archiving through the sync controller's requester, and starting activities. recordPosition keeps
- * the activity's lastPosition at the largest position passed in.
+ * the activity's state at the largest position passed in.
  */
 package unnamed;
 
@@ -17,13 +17,13 @@ public class ReminderActions {
 	final MainActivity activity;
 
 	public void recordPosition(int position) {
-		if (position > activity.lastPosition) {
-			activity.lastPosition = position;
+		if (position > activity.state) {
+			activity.state = position;
 		}
 	}
 
 	public void showErrorMessage(int resourceId) {
-		activity.showError(resourceId);
+		activity.addEvent(resourceId);
 	}
 
 	public void reportStatus(int event, int details) {

@@ -1,5 +1,5 @@
 /*
- * Click handler for the reminder view. It logs event 7, and then in RETURN_RESULT mode it finishes
+ * Click handler for the reminder view. It logs event 7, and then in FROM_EXTRAS mode it finishes
  * the screen with the loaded reminder's id. In any other mode it shows progress and asks the
  * presenter to archive reminderId, and ArchiveResultListener finishes the screen with the outcome.
  * Each branch first checks that the controller field it uses is not null.
@@ -20,8 +20,8 @@ public final class ReminderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ReminderController2 reminderController = this.activity.reminderPresenter;
-        reminderController.eventLogger.log(7);
-        if(reminderController.mode == ReminderMode.RETURN_RESULT) {
+        reminderController.eventLogger.logEvent(7);
+        if(reminderController.mode == ReminderMode.FROM_EXTRAS) {
             Checks.checkNotNull(reminderController.reminder);
             reminderController.screen.finishWithResult(reminderController.reminder.getReminderId(), true);
         } else {

@@ -13,10 +13,10 @@ public final class ReminderController2 {
     public final ReminderScreen screen;
     public final FetchResultListener fetchCallback = new FetchResultListener(this);
     /**
-     * mode defaults to ARCHIVE_BY_ID and reminderId to the empty string; presenter and reminder
+     * mode defaults to UNINITIALIZED and reminderId to the empty string; presenter and reminder
      * start null.
      */
-    public int mode = ReminderMode.ARCHIVE_BY_ID;
+    public int mode = ReminderMode.UNINITIALIZED;
     public String reminderId = "";
     public ReminderPresenter2 presenter;
     public ReminderItem reminder;

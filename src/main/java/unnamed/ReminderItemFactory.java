@@ -7,10 +7,10 @@ public interface ReminderItemFactory {
 	/**
 	 * Generates a view data item from an old-style reminder.
 	 */
-	ReminderItem createItem(RemoteReminder reminder);
+	ReminderItem createItem(ReminderListProto reminder);
 
 	/**
 	 * Generates a view data item from a new-style reminder that supports snoozing.
 	 */
-	ReminderItem createItem(LocalReminder reminder);
+	ReminderItem createItem(ReminderProto reminder);
 }

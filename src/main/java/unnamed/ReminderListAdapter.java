@@ -112,7 +112,7 @@ public final class ReminderListAdapter extends RecyclerViewAdapter {
         subtitle.setPadding(subtitle.getPaddingLeft(),
             context.getResources().getDimensionPixelSize(R.dimen.subtitle_gap),
             subtitle.getPaddingRight(), subtitle.getPaddingBottom());
-        ReminderItemHolder viewHolder2 = new ReminderItemHolder(actions, context, row, this);
+        PendingArchiveViewHolder viewHolder2 = new PendingArchiveViewHolder(actions, context, row, this);
         currentRows.add(viewHolder2.swipeHelper);
         snoozedRows.add(viewHolder2.itemView2);
         return viewHolder2;

@@ -1,6 +1,6 @@
 /*
  * Reminder operations that report back through callbacks: fetch, confirm, cancel, and archive or
- * snooze by reminder id. loadReminders takes no callback.
+ * snooze by reminder id. loadReminders takes no callback, and release ends the requester.
  */
 package unnamed;
 
@@ -16,4 +16,6 @@ public interface ReminderPresenter2 {
     void snooze(String reminderId, SnoozeCallback callback);
 
     void cancel(ConfirmCallback callback);
+
+    void release();
 }

@@ -41,7 +41,7 @@ public class ReminderView {
 		// branch.
 		if (e.reminderLists != null && e.reminderLists.length > 0) {
 			// Old-style reminders. Treat all as non-snoozed, with non-empty titles.
-			for (RemoteReminder reminder : e.reminderLists) {
+			for (ReminderListProto reminder : e.reminderLists) {
 				// Old-style entries with status 2 or an empty title are dropped. Every kept entry
 				// goes to currentItems, because this format has no snoozed section.
 				newReminders = reminder.status != 2 && !TextUtils.isEmpty(reminder.title);
@@ -56,7 +56,7 @@ public class ReminderView {
 			reminderAdapter.sectioned = true;
 			// Each kept reminder is wrapped in a PendingArchive sharing this adapter and its
 			// actions, so archiving from the row can reach back to the adapter.
-			for (LocalReminder reminder : e.reminders) {
+			for (ReminderProto reminder : e.reminders) {
 				// Skip done, archived and empty-titled reminders.
 				newReminders = !reminder.done && !reminder.archived && !TextUtils.isEmpty(
 						reminder.title);
@@ -82,7 +82,7 @@ public class ReminderView {
 		activity.loadingContainer.setVisibility(View.GONE);
 		activity.errorView.setVisibility(View.GONE);
 
-    boolean inactive = activity.ambientController != null && activity.ambientController.isAmbient();
+    boolean inactive = activity.isAmbient();
 		if (inactive) {
 		}
     // showPrompt clears this flag again.
@@ -122,7 +122,7 @@ public class ReminderView {
 		loadingView.setVisibility(View.VISIBLE);
 
 		// In ambient mode the activity finishes instead of showing the spinner.
-		boolean inactive = activity.ambientController != null && activity.ambientController.isAmbient();
+		boolean inactive = activity.isAmbient();
 		if (inactive) {
 			activity.finish();
 		}

@@ -12,14 +12,14 @@ public class SnoozeCallback implements ReminderCallback2 {
     final ActionHandlers host;
 
     public void onSnoozed() {
-        this.host.confirmation.showMessage(R.string.reminder_snoozed);
-        this.host.serviceStopper.stop(this.reminderId);
+        this.host.confirmation.showConfirmation(R.string.reminder_snoozed);
+        this.host.serviceStopper.stopService(this.reminderId);
     }
 
     @Override
-    public void onError(int errorCode) {
-        this.host.confirmation.showFailure();
-        this.host.serviceStopper.stop(this.reminderId);
+    public void onFailure(int errorCode) {
+        this.host.confirmation.showDefaultConfirmation();
+        this.host.serviceStopper.stopService(this.reminderId);
     }
 
     public SnoozeCallback(ActionHandlers host, int reminderId) {

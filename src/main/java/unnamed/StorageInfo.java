@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class StorageInfo extends anq {
+public final class StorageInfo extends ExtendableProto {
 	private int presenceBits = 0;
 	private int level = 0;
 	private String host = "";
@@ -13,49 +13,49 @@ public final class StorageInfo extends anq {
 	private String token = "";
 
 	public StorageInfo() {
-		n = null;
-		o = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	public final void a(ano output) throws anp {
+	public final void writeTo(ProtoWriter output) throws ProtoWriteException {
 		if ((presenceBits & 1) != 0) {
-			output.a(1, level);
+			output.writeInt32(1, level);
 		}
 		if ((presenceBits & 2) != 0) {
-			output.a(2, host);
+			output.writeString(2, host);
 		}
 		if ((presenceBits & 4) != 0) {
-			output.a(3, path);
+			output.writeString(3, path);
 		}
 		if ((presenceBits & 8) != 0) {
-			output.a(4, token);
+			output.writeString(4, token);
 		}
-		super.a(output);
+		super.writeTo(output);
 	}
 
 	@Override
-	protected final int a() {
-		int size = super.a();
+	protected final int computeSerializedSize() {
+		int size = super.computeSerializedSize();
 		if ((presenceBits & 1) != 0) {
-			size += ano.c(1, level);
+			size += ProtoWriter.computeInt32Size(1, level);
 		}
 		if ((presenceBits & 2) != 0) {
-			size += ano.b(2, host);
+			size += ProtoWriter.computeStringSize(2, host);
 		}
 		if ((presenceBits & 4) != 0) {
-			size += ano.b(3, path);
+			size += ProtoWriter.computeStringSize(3, path);
 		}
 		if ((presenceBits & 8) != 0) {
-			size += ano.b(4, token);
+			size += ProtoWriter.computeStringSize(4, token);
 		}
 		return size;
 	}
 
 	@Override
-	public final anx a(ann input) {
+	public final ProtoMessage mergeFrom(ProtoReader input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			int value;
 			switch (tag) {
 			case 0:
@@ -63,7 +63,7 @@ public final class StorageInfo extends anq {
 			// Only levels 0 to 3 are kept; a parsed 5 is dropped, leaving level and bit 1 as they
 			// were, so an earlier valid level survives.
 			case 8:
-				value = input.e();
+				value = input.readInt32();
 				switch (value) {
 				case 0:
 				case 1:
@@ -77,19 +77,19 @@ public final class StorageInfo extends anq {
 				}
 				break;
 			case 18:
-				host = input.c();
+				host = input.readString();
 				this.presenceBits |= 2;
 				break;
 			case 26:
-				this.path = input.c();
+				this.path = input.readString();
 				presenceBits |= 4;
 				break;
 			case 34:
-				this.token = input.c();
+				this.token = input.readString();
 				presenceBits |= 8;
 				break;
 			default:
-				if (!super.a(input, tag)) {
+				if (!super.parseUnknownField(input, tag)) {
 					return this;
 				}
 				break;

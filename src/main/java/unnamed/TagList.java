@@ -5,28 +5,28 @@
  */
 package unnamed;
 
-public final class TagList extends anq {
+public final class TagList extends ExtendableProto {
 	/**
 	 * Bit 1 guards key and bit 2 guards value; assigning the public value without setting bit 2
 	 * leaves it out of the output.
 	 */
 	public int presenceBits = 0;
 	private String key = "";
-	private String[] values = anz.d;
+	private String[] values = ProtoWire.EMPTY_STRING_ARRAY;
 	public String value = "";
 
 	public TagList() {
-		n = null;
-		o = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	public final void a(ano output) throws anp {
+	public final void writeTo(ProtoWriter output) throws ProtoWriteException {
 		if ((presenceBits & 1) != 0) {
-			output.a(1, key);
+			output.writeString(1, key);
 		}
 		if ((presenceBits & 2) != 0) {
-			output.a(2, value);
+			output.writeString(2, value);
 		}
 		int iterations;
 		String iteration;
@@ -35,23 +35,23 @@ public final class TagList extends anq {
 			while (iterations < values.length) {
 				iteration = values[iterations];
 				if (iteration != null) {
-					output.a(3, iteration);
+					output.writeString(3, iteration);
 				}
 				++iterations;
 			}
 		}
-		super.a(output);
+		super.writeTo(output);
 	}
 
 	@Override
-	protected final int a() {
-		int size = super.a();
+	protected final int computeSerializedSize() {
+		int size = super.computeSerializedSize();
 		int iterations;
 		if ((presenceBits & 1) != 0) {
-			size += ano.b(1, key);
+			size += ProtoWriter.computeStringSize(1, key);
 		}
 		if ((presenceBits & 2) != 0) {
-			size += ano.b(2, value);
+			size += ProtoWriter.computeStringSize(2, value);
 		}
 		if (values != null && values.length > 0) {
 			iterations = 0;
@@ -60,7 +60,7 @@ public final class TagList extends anq {
 				String nextItem = values[index];
 				if (nextItem != null) {
 					i++;
-					iterations += ano.b(nextItem);
+					iterations += ProtoWriter.computeStringSizeNoTag(nextItem);
 				}
 			}
 			// one tag byte per non-null element
@@ -70,26 +70,26 @@ public final class TagList extends anq {
 	}
 
 	@Override
-	public final anx a(ann input) {
+	public final ProtoMessage mergeFrom(ProtoReader input) {
 		int repeatedFieldArrayLength;
 		String[] newArray;
 		int tag;
 		while (true) {
-			tag = input.a();
+			tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
 			case 10:
-				this.key = input.c();
+				this.key = input.readString();
 				this.presenceBits |= 1;
 				break;
 			case 18:
-				this.value = input.c();
+				this.value = input.readString();
 				this.presenceBits |= 2;
 				break;
 			case 26:
 				// append the run of consecutive field-3 entries to the existing array
-				repeatedFieldArrayLength = anz.a(input, 26);
+				repeatedFieldArrayLength = ProtoWire.getRepeatedFieldArrayLength(input, 26);
 				newArray = new String[repeatedFieldArrayLength + (this.values == null ? 0 : this.values.length)];
 				if (this.values != null) {
 					System.arraycopy(this.values, 0, newArray, 0, this.values.length);
@@ -101,15 +101,15 @@ public final class TagList extends anq {
 				repeatedFieldArrayLength = newArray.length - 1;
 				tag = this.values == null ? 0 : this.values.length;
 				while (tag < repeatedFieldArrayLength) {
-					newArray[tag] = input.c();
-					input.a();
+					newArray[tag] = input.readString();
+					input.readTag();
 					tag++;
 				}
-				newArray[tag] = input.c();
+				newArray[tag] = input.readString();
 				this.values = newArray;
 				break;
 			default:
-				if (!super.a(input, tag)) {
+				if (!super.parseUnknownField(input, tag)) {
 					return this;
 				}
 				break;

@@ -33,12 +33,12 @@ public class ListItemView extends RelativeLayout {
     }
 
     /**
-     * The view system calls this while drawing, so onScroll can fire many times during one scroll;
+     * The view system calls this while drawing, so continueSettling can fire many times during one scroll;
      * super is never called.
      */
     public void computeScroll() {
         if (this.scrollListener != null) {
-            this.scrollListener.onScroll();
+            this.scrollListener.continueSettling();
         }
     }
 }

@@ -23,16 +23,16 @@ import unnamed.EventLoggingActivity;
 import unnamed.ItemsLoadedListener;
 import unnamed.MainRequesterFactory;
 import unnamed.PendingArchive;
+import unnamed.RecyclerListView;
+import unnamed.RecyclerViewAdapter;
+import unnamed.ReminderActions;
 import unnamed.ReminderController;
-import unnamed.ReminderItemController;
 import unnamed.ReminderItemDecoration;
 import unnamed.ReminderListAdapter;
 import unnamed.ReminderPresenter;
 import unnamed.ReminderView;
 import unnamed.RetryClickListener;
 import unnamed.WindowInsetsListener;
-import unnamed.gw;
-import unnamed.ha;
 import unnamed.hl;
 import unnamed.hm;
 import unnamed.hn;
@@ -43,7 +43,7 @@ public final class MainActivity extends EventLoggingActivity {
     public SwipeableListViewLayout swipeLayout;
     public View loadingContainer;
     public View retryButton;
-    public gw reminderList;
+    public RecyclerListView reminderList;
     public ReminderListAdapter reminderAdapter;
     /**
      * Reported as the log subsource by getLogSubsource; onStart resets it to 0.
@@ -75,13 +75,13 @@ public final class MainActivity extends EventLoggingActivity {
         TextView errorMessage = (TextView)Checks.checkNotNull(this.errorView.findViewById(R.id.error_message));
         this.retryButton = this.createEvent(R.id.retry);
         this.edgeSwipeOverlay = (ViewGroup)this.createEvent(R.id.edge_swipe_overlay);
-        this.reminderList = (gw)this.createEvent(R.id.reminder_item_container);
+        this.reminderList = (RecyclerListView)this.createEvent(R.id.reminder_item_container);
         ReminderItemDecoration reminderItemDecoration = new ReminderItemDecoration(this);
         this.reminderList.a(reminderItemDecoration);
-        this.reminderAdapter = new ReminderListAdapter(new ReminderItemController(this, (byte) 0), this, this.reminderList);
+        this.reminderAdapter = new ReminderListAdapter(new ReminderActions(this, (byte) 0), this, this.reminderList);
         // Attach the adapter to the list and reset the list's recycled state.
-        gw recyclerView = this.reminderList;
-        ha adapter = this.reminderAdapter;
+        RecyclerListView recyclerView = this.reminderList;
+        RecyclerViewAdapter adapter = this.reminderAdapter;
         if (recyclerView.v) {
             recyclerView.a("Do not setLayoutFrozen in layout or scroll");
             recyclerView.v = false;
@@ -93,9 +93,9 @@ public final class MainActivity extends EventLoggingActivity {
         // e is unregistered from the old adapter before m changes and registered on the new one
         // afterwards, so it is never registered on two adapters at once.
         if (recyclerView.m != null) {
-            ha oldAdapter = recyclerView.m;
+            RecyclerViewAdapter oldAdapter = recyclerView.m;
             hn observer = recyclerView.e;
-            oldAdapter.a.unregisterObserver(observer);
+            oldAdapter.observable.unregisterObserver(observer);
         }
         if (recyclerView.C != null) {
             recyclerView.C.d();
@@ -106,14 +106,14 @@ public final class MainActivity extends EventLoggingActivity {
         }
         recyclerView.f.a();
         recyclerView.g.a();
-        ha previousAdapter = recyclerView.m;
+        RecyclerViewAdapter previousAdapter = recyclerView.m;
         recyclerView.m = adapter;
         if (adapter != null) {
             hn observer = recyclerView.e;
-            adapter.a.registerObserver(observer);
+            adapter.observable.registerObserver(observer);
         }
         hm recycler = recyclerView.f;
-        ha newAdapter = recyclerView.m;
+        RecyclerViewAdapter newAdapter = recyclerView.m;
         recycler.a();
         hl pool = recycler.d();
         // pool.c goes down for the old adapter and up for the new one, and pool.a is cleared only
@@ -174,7 +174,7 @@ public final class MainActivity extends EventLoggingActivity {
         // onActivityResult did not clear it; e.g. a return from request 2 clears the flag, so
         // reminders already held are reused.
         if (reminderController.reminders == null || reminderController.refreshing) {
-            reminderController.ui.showLoading();
+            reminderController.ui.showPrompt();
             reminderController.refresh();
         }
     }

@@ -1,8 +1,8 @@
 /*
  * Receives reminder actions as service start intents and hands them to an ActionHandlers built in
  * onCreate, whose requester is released in onDestroy. onStartCommand reads the reminder id from
- * the intent's data URI and asks that requester to archive the reminder, choosing the callback by
- * action and passing startId along to it.
+ * the intent's data URI and asks that requester to archive or snooze the reminder, by action,
+ * passing startId along to the callback.
  */
 package com.google.android.wearable.reminders;
 
@@ -47,14 +47,14 @@ public final class NotificationActionService extends Service {
                     switch (action) {
                         case "com.google.android.wearable.reminders.MARK_DONE": {
                             actionHandler = this.actionHandler;
-                            actionHandler.requester.archiveReminder(reminderId, new ArchiveCallback(actionHandler, startId));
+                            actionHandler.requester.archive(reminderId, new ArchiveCallback(actionHandler, startId));
                             return super.onStartCommand(intent, flags, startId);
                         }
                         case "com.google.android.wearable.reminders.SNOOZE": {
                             actionHandler = this.actionHandler;
-                            // Snooze makes the same archiveReminder call as mark-done; only the
-                            // callback type differs.
-                            actionHandler.requester.archiveReminder(reminderId, new SnoozeCallback(actionHandler, startId));
+                            // Snooze asks the requester to snooze the reminder instead of archiving
+                            // it.
+                            actionHandler.requester.snooze(reminderId, new SnoozeCallback(actionHandler, startId));
                             return super.onStartCommand(intent, flags, startId);
                         }
                         default: {

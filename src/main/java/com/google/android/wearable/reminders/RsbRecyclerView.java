@@ -11,9 +11,9 @@ import android.view.MotionEvent;
 import com.google.android.wearable.input.RotaryEncoderHelper;
 
 import unnamed.RotaryInputHelper;
-import unnamed.gw;
+import unnamed.RecyclerListView;
 
-public final class RsbRecyclerView extends gw {
+public final class RsbRecyclerView extends RecyclerListView {
     public RsbRecyclerView(Context context) {
         super(context);
     }

@@ -1,6 +1,6 @@
 /*
  * Shows one reminder and lets the user archive it. onCreate accepts either a VIEW_ONE intent
- * carrying a reminder URI, which puts ReminderController2 in FROM_ID mode and calls showLoading,
+ * carrying a reminder URI, which puts ReminderController2 in FROM_ID mode and calls showProgress,
  * or an intent with title, subtitle, subtitle-icon and reminder-id extras, which selects
  * FROM_EXTRAS and shows the reminder at once; anything else is logged and the activity finishes.
  * onResume starts a fetch only in FROM_ID mode while no reminder is held, and onPause releases the
@@ -18,10 +18,10 @@ import android.widget.TextView;
 import unnamed.AmbientMode;
 import unnamed.ActivityPresenterFactory;
 import unnamed.Checks;
-import unnamed.DecorInsetsListener;
 import unnamed.EventLoggingActivity;
 import unnamed.IntentReminderData;
 import unnamed.ReminderClickListener;
+import unnamed.ReminderInsetsListener;
 import unnamed.ReminderController2;
 import unnamed.ReminderItem;
 import unnamed.ReminderItemBinder;
@@ -78,7 +78,7 @@ public final class ViewReminderActivity extends EventLoggingActivity {
                     Checks.checkState(reminderController.mode == ReminderMode.UNINITIALIZED);
                     reminderController.mode = ReminderMode.FROM_ID;
                     reminderController.reminderId = (String)Checks.checkNotNull(reminderId);
-                    reminderController.screen.showLoading();
+                    reminderController.screen.showProgress();
                     isValid = true;
                 }
             } else if (intent.hasExtra("title") && intent.hasExtra("subtitle") && intent.hasExtra("subtitle-icon") && intent.hasExtra("reminder-id")) {
@@ -98,7 +98,7 @@ public final class ViewReminderActivity extends EventLoggingActivity {
             Log.e("Reminders", new StringBuilder(valueOf.length() + 16).append("Invalid intent: ").append(valueOf).toString());
             this.finish();
         } else {
-            this.getWindow().getDecorView().setOnApplyWindowInsetsListener(new DecorInsetsListener(this));
+            this.getWindow().getDecorView().setOnApplyWindowInsetsListener(new ReminderInsetsListener(this));
         }
     }
 
@@ -116,7 +116,7 @@ public final class ViewReminderActivity extends EventLoggingActivity {
         // set.
         if (reminderPresenter.mode == ReminderMode.FROM_ID && reminderPresenter.reminder == null) {
             reminderPresenter.presenter = reminderPresenter.presenterFactory.createRequester();
-            reminderPresenter.presenter.load(reminderPresenter.fetchCallback);
+            reminderPresenter.presenter.fetchReminders(reminderPresenter.fetchCallback);
         }
     }
 
