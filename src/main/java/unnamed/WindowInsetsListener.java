@@ -1,6 +1,6 @@
 /*
  * Window insets for the list screen: the round flag goes to the adapter, which pads its rows when
- * binding, and on round screens the error message gets the circular side padding. The insets are
+ * binding (rows already bound are bound again when the flag changes), and on round screens the error message gets the circular side padding. The insets are
  * returned unchanged.
  */
 package unnamed;
@@ -23,7 +23,12 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        this.activity.reminderAdapter.roundScreen = insets.isRound();
+        ReminderListAdapter adapter = this.activity.reminderAdapter;
+        // Rows bound before the insets arrived are bound again with the new flag.
+        if (adapter.roundScreen != insets.isRound()) {
+            adapter.roundScreen = insets.isRound();
+            adapter.observable.notifyChanged();
+        }
         if (insets.isRound()) {
             int sidePadding = this.activity.getResources().getDimensionPixelSize(R.dimen.app_padding_side_circular);
             this.errorMessage.setPadding(sidePadding, this.errorMessage.getPaddingTop(), sidePadding, this.errorMessage.getPaddingBottom());

@@ -1,8 +1,8 @@
 /*
  * Shows one reminder and lets the user archive it. onCreate accepts either a VIEW_ONE intent
  * carrying a reminder URI, which puts ReminderController2 in FROM_ID mode and calls showProgress,
- * or an intent with title, subtitle, subtitle-icon and reminder-id extras, which selects
- * FROM_EXTRAS and shows the reminder at once; anything else is logged and the activity finishes.
+ * or an intent with title and reminder-id extras (subtitle and subtitle-icon only when the
+ * reminder has a subtitle), which selects FROM_EXTRAS and shows the reminder at once; anything else is logged and the activity finishes.
  * onResume starts a fetch only in FROM_ID mode while no reminder is held, and onPause releases the
  * presenter so the next onResume can create one again. Ambient callbacks recolor the screen and
  * rebind the shown item.
@@ -81,7 +81,7 @@ public final class ViewReminderActivity extends EventLoggingActivity {
                     reminderController.screen.showProgress();
                     isValid = true;
                 }
-            } else if (intent.hasExtra("title") && intent.hasExtra("subtitle") && intent.hasExtra("subtitle-icon") && intent.hasExtra("reminder-id")) {
+            } else if (intent.hasExtra("title") && intent.hasExtra("reminder-id")) {
                 IntentReminderData mainSnoozeEventFactory = new IntentReminderData(intent);
                 ReminderController2 reminderController = this.reminderPresenter;
                 Checks.checkState(reminderController.mode == ReminderMode.UNINITIALIZED);
