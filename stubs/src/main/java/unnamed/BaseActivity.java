@@ -16,16 +16,12 @@ public abstract class BaseActivity extends Activity {
         this.ambientEnabled = true;
     }
 
-    public final boolean isAmbientEnabled() {
-        return this.ambientEnabled;
-    }
-
     public final boolean isAmbient() {
         return this.ambient;
     }
 
     public void onEnterAmbient(Bundle ambientDetails) {
-        this.ambient = true;
+        this.ambient = this.ambientEnabled;
     }
 
     public void onExitAmbient() {

@@ -40,10 +40,6 @@ public final class ProtoReader {
         position = start + newPosition;
     }
 
-    public boolean isAtEnd() {
-        return position == limit;
-    }
-
     /** Copies length bytes from a position relative to the start of the input. */
     public void copyBytes(int from, byte[] dest, int destOffset, int length) {
         System.arraycopy(buffer, start + from, dest, destOffset, length);
@@ -61,10 +57,6 @@ public final class ProtoReader {
         }
         lastTag = tag;
         return tag;
-    }
-
-    public int getLastTag() {
-        return lastTag;
     }
 
     public void checkLastTagWas(int value) {
@@ -137,10 +129,6 @@ public final class ProtoReader {
             value |= (readRawByte() & 0xFFL) << (8 * i);
         }
         return value;
-    }
-
-    public double readDouble() {
-        return Double.longBitsToDouble(readFixed64());
     }
 
     /** Reads a length-delimited message into msg, which must consume exactly that length. */

@@ -149,14 +149,6 @@ public final class ProtoWriter {
         return computeTagSize(fieldNumber) + 1;
     }
 
-    public static int computeDoubleSize(int fieldNumber, double value) {
-        return computeTagSize(fieldNumber) + 8;
-    }
-
-    public static int computeFixed64Size(int fieldNumber, long value) {
-        return computeTagSize(fieldNumber) + 8;
-    }
-
     /** Tag, length prefix and the message's freshly computed size. */
     public static int computeMessageSize(int fieldNumber, ProtoMessage value) {
         return computeTagSize(fieldNumber) + computeMessageSizeNoTag(value);

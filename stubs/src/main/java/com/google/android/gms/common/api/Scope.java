@@ -27,10 +27,6 @@ public final class Scope implements Parcelable {
         this.scopeUri = scopeUri;
     }
 
-    public String getScopeUri() {
-        return this.scopeUri;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Scope && this.scopeUri.equals(((Scope) o).scopeUri);
