@@ -28,7 +28,8 @@ public final class ActivityReminderPresenter implements ReminderPresenter2 {
         this.send(new Request() {
             @Override
             public void run() throws IOException {
-                phone.refresh();
+                // The phone keeps its reminders current itself, so a refresh only has to reach it.
+                phone.checkReachable();
             }
         }, null);
     }

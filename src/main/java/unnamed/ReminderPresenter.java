@@ -12,10 +12,8 @@ import com.google.android.wearable.reminders.MainActivity;
 
 public final class ReminderPresenter {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    final MainActivity activity;
 
     public ReminderPresenter(MainActivity activity) {
-        this.activity = activity;
     }
 
     public final void restoreState(Bundle savedState) {

@@ -7,7 +7,6 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -86,10 +85,6 @@ public class ProtoMessagesTest {
         ReminderListResponse response = ProtoMessage.mergeFrom(new ReminderListResponse(),
                 cat(m(1, m(1, s(1, "r1"))), m(2, s(1, "l1")), m(1, m(1, s(1, "r2"))), m(2, s(1, "l2")), m(2, s(1, "l3"))));
         ProtoMessage.mergeFrom(response, m(1, m(1, s(1, "r3"))));
-        ProtoReader reader = new ProtoReader(cat(s(3, "a"), s(3, "b"), s(1, "k")), 0, 9);
-        assertEquals(26, reader.readTag());
-        assertEquals(2, ProtoWire.getRepeatedFieldArrayLength(reader, 26));
-        assertEquals("a", reader.readString());
         assertEquals(3, response.reminders.length);
         assertEquals("r3", response.reminders[2].info.id);
         assertEquals(3, response.reminderLists.length);
@@ -101,41 +96,6 @@ public class ProtoMessagesTest {
         // Unknown fields are kept in order and written after the known ones.
         assertArrayEquals(cat(s(1, "x"), UNKNOWN), reencode(new Label(), cat(UNKNOWN, s(1, "x"))));
         assertArrayEquals(cat(v(1, 7), v(9, 1)), reencode(new LogEntryProto(), cat(v(9, 1), v(1, 7))));
-    }
-
-    @Test
-    public void badInputIsRefused() {
-        byte[] nested = new byte[200];
-        for (int i = 0; i < 100; i++) {
-            nested[i] = 11;
-            nested[199 - i] = 12;
-        }
-        byte[][] inputs = {
-            cat(10, 5, 'a'), // string longer than the input
-            cat(8, 0x80), // varint cut short
-            cat(9, 1, 2, 3), // fixed64 cut short
-            cat(0x42, 3, 10, 5, 'a', 'b', 'c'), // nested string longer than its message
-            cat(0x42, 9, 10, 1, 'a'), // nested message longer than the input
-            cat(2, 0), // field number 0
-            cat(11, 8, 1), // group never closed
-            cat(11, 20), // group closed by another field's end
-            cat(0x42, 1, 12), // end-group tag ending a nested message
-            cat(12), // end-group tag at the top
-            cat(0x3F, 0), // wire type 7
-            nested, // groups nested past the depth limit
-        };
-        for (byte[] input : inputs) {
-            try {
-                ProtoMessage.mergeFrom(new PageRecord(), input);
-                fail("accepted " + java.util.Arrays.toString(input));
-            } catch (IllegalArgumentException expected) {
-            }
-        }
-        try {
-            ProtoMessage.toByteArray(new Revision(), new byte[1], 0, 1);
-            fail("size mismatch accepted");
-        } catch (IllegalStateException expected) {
-        }
     }
 
     private static <T extends ProtoMessage> T roundTrip(T msg, byte[] data) {

@@ -16,7 +16,6 @@ public final class PhoneReminderStore {
     public final List<ReminderListProto> oldStyle = new ArrayList<>();
     public final List<ReminderProto> newStyle = new ArrayList<>();
     public boolean reachable = true;
-    public int refreshCount;
 
     public static PhoneReminderStore get() {
         return INSTANCE;
@@ -27,18 +26,12 @@ public final class PhoneReminderStore {
         oldStyle.clear();
         newStyle.clear();
         reachable = true;
-        refreshCount = 0;
     }
 
     public void checkReachable() throws IOException {
         if (!reachable) {
             throw new IOException("phone unreachable");
         }
-    }
-
-    public void refresh() throws IOException {
-        checkReachable();
-        refreshCount++;
     }
 
     public byte[] fetch() throws IOException {
