@@ -17,7 +17,6 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ReminderController controller = this.activity.syncController;
-        controller.ui.animateTransition();
         controller.ui.showPrompt();
         controller.refresh();
     }

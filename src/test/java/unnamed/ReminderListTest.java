@@ -100,6 +100,10 @@ public class ReminderListTest {
         assertEquals(View.GONE, activity.reminderList.getVisibility());
         assertEquals("Couldn't reach your phone", ((TextView) activity.findViewById(R.id.error_message)).getText().toString());
         assertEquals(View.VISIBLE, activity.retryButton.getVisibility());
+        activity.retryButton.performClick();
+        Screens.wait(1000);
+        assertEquals(View.VISIBLE, activity.errorView.getVisibility());
+        assertEquals(View.VISIBLE, activity.retryButton.getVisibility());
         Screens.PHONE.reachable = true;
         activity.retryButton.performClick();
         assertEquals(View.VISIBLE, activity.loadingContainer.getVisibility());
