@@ -442,12 +442,14 @@ public final class ReminderListAdapter extends RecyclerViewAdapter {
 	}
 
 	/**
-	 * This must run after currentItems is refilled. With no current items the previous boundary is
-	 * left as it is.
+	 * This must run after currentItems is refilled. With no current items the empty row stands in
+	 * the current section, so the snoozed header is at 3.
 	 */
 	final void updateSectionBoundary() {
     if (!currentItems.isEmpty()) {
       this.sectionBoundary = currentItems.size() + 2;
+    } else {
+      this.sectionBoundary = 3;
     }
   }
 }
