@@ -34,11 +34,11 @@ public final class ReminderListAdapter extends RecyclerViewAdapter {
 	public final List currentItems = new ArrayList();
 	public final List snoozedItems = new ArrayList();
 	/**
-	 * Each created reminder-row holder adds its swipeHelper to currentRows and its itemView2 to
-	 * snoozedRows.
+	 * Each created reminder-row holder adds its swipeHelper to swipeHelpers and its itemView2 to
+	 * rowViews.
 	 */
-	public final List currentRows = new ArrayList();
-	public final List snoozedRows = new ArrayList();
+	public final List swipeHelpers = new ArrayList();
+	public final List rowViews = new ArrayList();
 	final Context context;
 	final ReminderItemFactory itemFactory;
 	final ReminderActions actions;
@@ -52,9 +52,9 @@ public final class ReminderListAdapter extends RecyclerViewAdapter {
 	boolean roundScreen;
 
 	/**
-	 * Registered in the recycler view's dataObservers by the constructor.
+	 * Registered in the recycler view's itemTouchListeners by the constructor.
 	 */
-	private final RecyclerDataObserver dataObserver = new RecyclerDataObserver(this, (byte) 0);
+	private final RowSwipeTouchListener rowTouchListener = new RowSwipeTouchListener(this);
 	private int mode = AmbientMode.INTERACTIVE;
 	public int lastPosition = -1;
 	public View.OnClickListener headerClickListener = null;
@@ -64,7 +64,7 @@ public final class ReminderListAdapter extends RecyclerViewAdapter {
 
 	/**
 	 * The constructor wires itself into the given view: scrollListeners is created if null, while
-	 * dataObservers is used as found.
+	 * itemTouchListeners is used as found.
 	 */
 	public ReminderListAdapter(ReminderActions actions, MainActivity activity,
       final RecyclerListView recyclerView) {
@@ -78,7 +78,7 @@ public final class ReminderListAdapter extends RecyclerViewAdapter {
 			recyclerView.scrollListeners = new ArrayList<>();
 		}
 		recyclerView.scrollListeners.add(listener);
-		recyclerView.dataObservers.add(dataObserver);
+		recyclerView.itemTouchListeners.add(rowTouchListener);
 	}
 
 	/**
@@ -112,10 +112,10 @@ public final class ReminderListAdapter extends RecyclerViewAdapter {
         subtitle.setPadding(subtitle.getPaddingLeft(),
             context.getResources().getDimensionPixelSize(R.dimen.subtitle_gap),
             subtitle.getPaddingRight(), subtitle.getPaddingBottom());
-        PendingArchiveViewHolder viewHolder2 = new PendingArchiveViewHolder(actions, context, row, this);
-        currentRows.add(viewHolder2.swipeHelper);
-        snoozedRows.add(viewHolder2.itemView2);
-        return viewHolder2;
+        PendingArchiveViewHolder rowHolder = new PendingArchiveViewHolder(actions, context, row, this);
+        swipeHelpers.add(rowHolder.swipeHelper);
+        rowViews.add(rowHolder.itemView2);
+        return rowHolder;
       }
 
       case 3: {

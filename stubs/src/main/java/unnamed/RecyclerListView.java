@@ -2,7 +2,7 @@
  * Stand-in for the list library's scrolling list view. It shows every adapter position as a row,
  * one under another, binds the rows again on every change notification, scrolls by touch and
  * scrollBy, reports scroll state 1 when a vertical drag starts and 0 when it ends, and lets its
- * dataObservers see touches first. The one-letter members are the ones MainActivity's adapter
+ * itemTouchListeners see touches first. The public members are the ones MainActivity's adapter
  * swap uses.
  */
 package unnamed;
@@ -22,17 +22,17 @@ public class RecyclerListView extends ViewGroup {
     /** Listeners told of scroll state changes; created on demand by their users. */
     public List scrollListeners;
     /** OnItemTouchListeners that see each touch before the list does. */
-    public final List dataObservers = new ArrayList();
+    public final List itemTouchListeners = new ArrayList();
     /** Layout frozen, and a layout was asked for while frozen. */
-    public boolean v;
-    public boolean u;
-    public LayoutManager n = new LayoutManager();
-    public RecyclerViewAdapter m;
-    public final hn e = new hn(this);
-    public final hm f = new hm();
-    public final Updates g = new Updates();
-    public Animator C;
-    public final State H = new State();
+    public boolean layoutFrozen;
+    public boolean layoutRequestedWhileFrozen;
+    public LayoutManager layoutManager = new LayoutManager();
+    public RecyclerViewAdapter adapter;
+    public final AdapterObserver adapterObserver = new AdapterObserver(this);
+    public final RowRecycler recycler = new RowRecycler();
+    public final Updates adapterUpdates = new Updates();
+    public Animator itemAnimator;
+    public final State state = new State();
 
     private final List<RecyclerViewHolder> rows = new ArrayList<>();
     private final List<ItemDecoration> decorations = new ArrayList<>();
@@ -58,34 +58,34 @@ public class RecyclerListView extends ViewGroup {
     }
 
     /** Throws the given message if called while the list lays its rows out. */
-    public void a(String message) {
+    public void assertNotInLayout(String message) {
         if (this.inLayout) {
             throw new IllegalStateException(message);
         }
     }
 
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         this.decorations.add(decoration);
         requestLayout();
     }
 
     /** Marks every row as out of date: all rows are bound again. */
-    public void m() {
+    public void markRowsInvalid() {
         rebindAll();
     }
 
     void rebindAll() {
-        this.n.a(this.f);
-        if (this.m != null) {
-            for (int position = 0; position < this.m.getItemCount(); position++) {
-                int viewType = this.m.getItemViewType(position);
-                RecyclerViewHolder holder = this.f.d().take(viewType);
+        this.layoutManager.recycleAllRows(this.recycler);
+        if (this.adapter != null) {
+            for (int position = 0; position < this.adapter.getItemCount(); position++) {
+                int viewType = this.adapter.getItemViewType(position);
+                RecyclerViewHolder holder = this.recycler.getPool().take(viewType);
                 if (holder == null) {
-                    holder = this.m.onCreateViewHolder(this, viewType);
+                    holder = this.adapter.onCreateViewHolder(this, viewType);
                     holder.viewType = viewType;
                 }
                 holder.position = position;
-                this.m.onBindViewHolder(holder, position);
+                this.adapter.onBindViewHolder(holder, position);
                 this.rows.add(holder);
                 addView(holder.itemView);
             }
@@ -94,17 +94,17 @@ public class RecyclerListView extends ViewGroup {
     }
 
     void rebind(int start, int count) {
-        if (this.m == null || this.rows.size() != this.m.getItemCount()) {
+        if (this.adapter == null || this.rows.size() != this.adapter.getItemCount()) {
             rebindAll();
             return;
         }
         for (int position = start; position < start + count && position < this.rows.size(); position++) {
             RecyclerViewHolder holder = this.rows.get(position);
-            if (holder.viewType != this.m.getItemViewType(position)) {
+            if (holder.viewType != this.adapter.getItemViewType(position)) {
                 rebindAll();
                 return;
             }
-            this.m.onBindViewHolder(holder, position);
+            this.adapter.onBindViewHolder(holder, position);
         }
         requestLayout();
     }
@@ -148,7 +148,7 @@ public class RecyclerListView extends ViewGroup {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             this.touchObserver = null;
         }
-        for (Object observer : this.dataObservers) {
+        for (Object observer : this.itemTouchListeners) {
             if (((OnItemTouchListener) observer).onInterceptTouchEvent(this, event)) {
                 this.touchObserver = (OnItemTouchListener) observer;
                 return true;
@@ -215,35 +215,38 @@ public class RecyclerListView extends ViewGroup {
         public abstract void getItemOffsets(Rect outRect, int position, RecyclerListView list);
     }
 
-    /** Places the rows: a(recycler) puts every row back into the pool, b(recycler) drops the views. */
+    /**
+     * Places the rows: recycleAllRows puts every row back into the pool, removeAllRowViews drops
+     * the views.
+     */
     public final class LayoutManager {
-        public void a(hm recycler) {
+        public void recycleAllRows(RowRecycler recycler) {
             for (RecyclerViewHolder holder : rows) {
-                recycler.d().put(holder);
+                recycler.getPool().put(holder);
             }
             rows.clear();
-            b(recycler);
+            removeAllRowViews(recycler);
         }
 
-        public void b(hm recycler) {
+        public void removeAllRowViews(RowRecycler recycler) {
             removeAllViews();
         }
     }
 
-    /** Pending adapter updates; a() drops them. Binding here is immediate, so none wait. */
+    /** Pending adapter updates; reset() drops them. Binding here is immediate, so none wait. */
     public static final class Updates {
-        public void a() {
+        public void reset() {
         }
     }
 
-    /** Row animations; d() ends them. This list doesn't animate rows. */
+    /** Row animations; endAnimations() ends them. This list doesn't animate rows. */
     public static final class Animator {
-        public void d() {
+        public void endAnimations() {
         }
     }
 
-    /** Layout state; f is set when the adapter's rows changed as a whole. */
+    /** Layout state; structureChanged is set when the adapter's rows changed as a whole. */
     public static final class State {
-        public boolean f;
+        public boolean structureChanged;
     }
 }

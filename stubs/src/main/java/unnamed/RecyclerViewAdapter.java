@@ -24,7 +24,7 @@ public abstract class RecyclerViewAdapter {
         this.observable.notifyItemRangeChanged(position, 1);
     }
 
-    public static final class AdapterObservable extends Observable<hn> {
+    public static final class AdapterObservable extends Observable<AdapterObserver> {
         public void notifyChanged() {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).onChanged();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import java.util.Iterator;
 
+import unnamed.AdapterObserver;
 import unnamed.AmbientMode;
 import unnamed.Checks;
 import unnamed.EdgeSwipeTouchListener;
@@ -23,6 +24,7 @@ import unnamed.EventLoggingActivity;
 import unnamed.ItemsLoadedListener;
 import unnamed.MainRequesterFactory;
 import unnamed.PendingArchive;
+import unnamed.RecycledRowPool;
 import unnamed.RecyclerListView;
 import unnamed.RecyclerViewAdapter;
 import unnamed.ReminderActions;
@@ -32,10 +34,8 @@ import unnamed.ReminderListAdapter;
 import unnamed.ReminderPresenter;
 import unnamed.ReminderView;
 import unnamed.RetryClickListener;
+import unnamed.RowRecycler;
 import unnamed.WindowInsetsListener;
-import unnamed.hl;
-import unnamed.hm;
-import unnamed.hn;
 
 public final class MainActivity extends EventLoggingActivity {
     public ViewGroup edgeSwipeOverlay;
@@ -77,59 +77,60 @@ public final class MainActivity extends EventLoggingActivity {
         this.edgeSwipeOverlay = (ViewGroup)this.createEvent(R.id.edge_swipe_overlay);
         this.reminderList = (RecyclerListView)this.createEvent(R.id.reminder_item_container);
         ReminderItemDecoration reminderItemDecoration = new ReminderItemDecoration(this);
-        this.reminderList.a(reminderItemDecoration);
+        this.reminderList.addItemDecoration(reminderItemDecoration);
         this.reminderAdapter = new ReminderListAdapter(new ReminderActions(this, (byte) 0), this, this.reminderList);
         // Attach the adapter to the list and reset the list's recycled state.
         RecyclerListView recyclerView = this.reminderList;
         RecyclerViewAdapter adapter = this.reminderAdapter;
-        if (recyclerView.v) {
-            recyclerView.a("Do not setLayoutFrozen in layout or scroll");
-            recyclerView.v = false;
-            if (recyclerView.u && recyclerView.n != null && recyclerView.m != null) {
+        if (recyclerView.layoutFrozen) {
+            recyclerView.assertNotInLayout("Do not setLayoutFrozen in layout or scroll");
+            recyclerView.layoutFrozen = false;
+            if (recyclerView.layoutRequestedWhileFrozen && recyclerView.layoutManager != null && recyclerView.adapter != null) {
                 recyclerView.requestLayout();
             }
-            recyclerView.u = false;
+            recyclerView.layoutRequestedWhileFrozen = false;
         }
-        // e is unregistered from the old adapter before m changes and registered on the new one
-        // afterwards, so it is never registered on two adapters at once.
-        if (recyclerView.m != null) {
-            RecyclerViewAdapter oldAdapter = recyclerView.m;
-            hn observer = recyclerView.e;
+        // adapterObserver is unregistered from the old adapter before adapter changes and
+        // registered on the new one afterwards, so it is never registered on two adapters at once.
+        if (recyclerView.adapter != null) {
+            RecyclerViewAdapter oldAdapter = recyclerView.adapter;
+            AdapterObserver observer = recyclerView.adapterObserver;
             oldAdapter.observable.unregisterObserver(observer);
         }
-        if (recyclerView.C != null) {
-            recyclerView.C.d();
+        if (recyclerView.itemAnimator != null) {
+            recyclerView.itemAnimator.endAnimations();
         }
-        if (recyclerView.n != null) {
-            recyclerView.n.b(recyclerView.f);
-            recyclerView.n.a(recyclerView.f);
+        if (recyclerView.layoutManager != null) {
+            recyclerView.layoutManager.removeAllRowViews(recyclerView.recycler);
+            recyclerView.layoutManager.recycleAllRows(recyclerView.recycler);
         }
-        recyclerView.f.a();
-        recyclerView.g.a();
-        RecyclerViewAdapter previousAdapter = recyclerView.m;
-        recyclerView.m = adapter;
+        recyclerView.recycler.clear();
+        recyclerView.adapterUpdates.reset();
+        RecyclerViewAdapter previousAdapter = recyclerView.adapter;
+        recyclerView.adapter = adapter;
         if (adapter != null) {
-            hn observer = recyclerView.e;
+            AdapterObserver observer = recyclerView.adapterObserver;
             adapter.observable.registerObserver(observer);
         }
-        hm recycler = recyclerView.f;
-        RecyclerViewAdapter newAdapter = recyclerView.m;
-        recycler.a();
-        hl pool = recycler.d();
-        // pool.c goes down for the old adapter and up for the new one, and pool.a is cleared only
-        // when the count hits zero in between; e.g. c of 1 with an old adapter drops to 0, a is
-        // cleared, and the new adapter brings c back to 1.
+        RowRecycler recycler = recyclerView.recycler;
+        RecyclerViewAdapter newAdapter = recyclerView.adapter;
+        recycler.clear();
+        RecycledRowPool pool = recycler.getPool();
+        // pool.adapterCount goes down for the old adapter and up for the new one, and
+        // pool.unusedHolders is cleared only when the count hits zero in between; e.g. a count of 1
+        // with an old adapter drops to 0, the holders are cleared, and the new adapter brings the
+        // count back to 1.
         if (previousAdapter != null) {
-            pool.c--;
+            pool.adapterCount--;
         }
-        if (pool.c == 0) {
-            pool.a.clear();
+        if (pool.adapterCount == 0) {
+            pool.unusedHolders.clear();
         }
         if (newAdapter != null) {
-            pool.c++;
+            pool.adapterCount++;
         }
-        recyclerView.H.f = true;
-        recyclerView.m();
+        recyclerView.state.structureChanged = true;
+        recyclerView.markRowsInvalid();
         recyclerView.requestLayout();
         // With this set, SwipeableListViewLayout reports horizontal scrolling possible in both
         // directions.

@@ -28,10 +28,11 @@ public final class RsbRecyclerView extends RecyclerListView {
 
     // Scrolls the list vertically in response to rotary encoder input.
     public final boolean onGenericMotionEvent(MotionEvent ev) {
-        // When n is null or v is set, the event is reported unhandled and nothing scrolls.
-        if (n == null || v) {
+        // When layoutManager is null or layoutFrozen is set, the event is reported unhandled and
+        // nothing scrolls.
+        if (layoutManager == null || layoutFrozen) {
             return false;
-        } else if (ev.getAction() == 8 && RotaryInputHelper.isAvailable() && RotaryEncoderHelper.isFromRotaryEncoder(ev)) {
+        } else if (ev.getAction() == MotionEvent.ACTION_SCROLL && RotaryInputHelper.isAvailable() && RotaryEncoderHelper.isFromRotaryEncoder(ev)) {
             // The axis value is negated before scaling; e.g. a value of 0.5 with a scale factor of
             // 64 gives scrollBy(0, -32).
             float axisDelta = RotaryInputHelper.isAvailable() ? -RotaryEncoderHelper.getRotaryAxisValue(ev) : -0.0F;

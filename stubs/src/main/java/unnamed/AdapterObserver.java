@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public class hn {
+public class AdapterObserver {
     private final RecyclerListView list;
 
-    hn(RecyclerListView list) {
+    AdapterObserver(RecyclerListView list) {
         this.list = list;
     }
 

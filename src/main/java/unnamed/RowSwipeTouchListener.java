@@ -1,20 +1,20 @@
 /*
- * The adapter's item-touch listener, registered in the list's dataObservers. A touch that starts
- * on a reminder row goes to that row's DragHelper (currentRows[i] belongs to the row view
- * snoozedRows[i]), in the row's own coordinates, so the row can be swiped; once the helper
- * captures the row, the list hands it the rest of the gesture.
+ * The adapter's item-touch listener, registered in the list's itemTouchListeners. A touch that
+ * starts on a reminder row goes to that row's DragHelper (swipeHelpers[i] belongs to the row view
+ * rowViews[i]), in the row's own coordinates, so the row can be swiped; once the helper captures
+ * the row, the list hands it the rest of the gesture.
  */
 package unnamed;
 
 import android.view.MotionEvent;
 import android.view.View;
 
-final class RecyclerDataObserver implements RecyclerListView.OnItemTouchListener {
+final class RowSwipeTouchListener implements RecyclerListView.OnItemTouchListener {
     private ReminderListAdapter adapter;
     private DragHelper helper;
     private View row;
 
-    RecyclerDataObserver(ReminderListAdapter adapter, byte ignored) {
+    RowSwipeTouchListener(ReminderListAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -23,11 +23,11 @@ final class RecyclerDataObserver implements RecyclerListView.OnItemTouchListener
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             this.helper = null;
             float y = event.getY() + list.getScrollY();
-            for (int i = 0; i < this.adapter.snoozedRows.size(); i++) {
-                View view = (View) this.adapter.snoozedRows.get(i);
+            for (int i = 0; i < this.adapter.rowViews.size(); i++) {
+                View view = (View) this.adapter.rowViews.get(i);
                 if (view.getParent() == list && y >= view.getTop() && y < view.getBottom()) {
                     this.row = view;
-                    this.helper = (DragHelper) this.adapter.currentRows.get(i);
+                    this.helper = (DragHelper) this.adapter.swipeHelpers.get(i);
                     break;
                 }
             }
