@@ -8,12 +8,12 @@ package unnamed;
  * Holds the requester, service stopper and confirmation launcher used for notification actions.
  */
 public final class ActionHandlers {
-  public final ReminderPresenter2 requester;
+  public final ReminderRequester requester;
   final ServiceStopper serviceStopper;
   final ConfirmationLauncher confirmation;
 
-  public ActionHandlers(ReminderPresenter2 requester, ServiceStopper serviceStopper, ConfirmationLauncher confirmation) {
-    this.requester = (ReminderPresenter2) Checks.checkNotNull(requester);
+  public ActionHandlers(ReminderRequester requester, ServiceStopper serviceStopper, ConfirmationLauncher confirmation) {
+    this.requester = (ReminderRequester) Checks.checkNotNull(requester);
     this.serviceStopper = (ServiceStopper) Checks.checkNotNull(serviceStopper);
     this.confirmation = (ConfirmationLauncher) Checks.checkNotNull(confirmation);
   }

@@ -13,7 +13,7 @@ import com.google.android.wearable.reminders.R;
 
 import java.io.IOException;
 
-public final class ActivityReminderPresenter implements ReminderPresenter2 {
+public final class ActivityReminderPresenter implements ReminderRequester {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final PhoneReminderStore phone;
     private boolean released;
@@ -57,7 +57,7 @@ public final class ActivityReminderPresenter implements ReminderPresenter2 {
     }
 
     @Override
-    public final void archive(final String reminderId, final ArchiveCallback2 callback) {
+    public final void archive(final String reminderId, final ArchiveListener callback) {
         this.send(new Request() {
             @Override
             public void run() throws IOException {
@@ -95,7 +95,7 @@ public final class ActivityReminderPresenter implements ReminderPresenter2 {
         this.handler.removeCallbacksAndMessages(null);
     }
 
-    private void send(final Request request, final ReminderCallback2 callback) {
+    private void send(final Request request, final RequestCallback callback) {
         this.handler.post(new Runnable() {
             @Override
             public void run() {

@@ -7,7 +7,7 @@ package unnamed;
 
 import com.google.android.wearable.reminders.R;
 
-public final class ArchiveCallback implements ArchiveCallback2 {
+public final class ArchiveCallback implements ArchiveListener {
 
   private ActionHandlers handlers;
   private int notificationId;

@@ -6,10 +6,10 @@ package unnamed;
 
 import android.util.Log;
 
-final class ArchiveResultListener implements ArchiveCallback2 {
-    private ReminderController2 controller;
+final class ArchiveResultListener implements ArchiveListener {
+    private ViewReminderController controller;
 
-    ArchiveResultListener(ReminderController2 controller) {
+    ArchiveResultListener(ViewReminderController controller) {
         this.controller = controller;
     }
 

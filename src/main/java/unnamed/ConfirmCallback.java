@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface ConfirmCallback extends ReminderCallback2 {
+public interface ConfirmCallback extends RequestCallback {
     void onConfirmed();
 }

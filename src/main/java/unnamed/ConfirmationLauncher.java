@@ -38,10 +38,6 @@ public class ConfirmationLauncher {
     // Failure animation, without a message.
     confirmIntent.putExtra(
       ConfirmationActivity.EXTRA_ANIMATION_TYPE, ConfirmationActivity.FAILURE_ANIMATION);
-    String message = null;
-    if (message != null && !message.isEmpty()) {
-      confirmIntent.putExtra(ConfirmationActivity.EXTRA_MESSAGE, message);
-    }
     service.startActivity(confirmIntent);
   }
 

@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface FetchCallback extends ReminderCallback2 {
+public interface FetchCallback extends RequestCallback {
     void onFetched(ReminderListResponse response);
 }

@@ -9,9 +9,9 @@ package unnamed;
 import android.util.Log;
 
 public final class FetchResultListener implements FetchCallback {
-    private ReminderController2 controller;
+    private ViewReminderController controller;
 
-    FetchResultListener(ReminderController2 controller) {
+    FetchResultListener(ViewReminderController controller) {
         this.controller = controller;
     }
 

@@ -18,7 +18,7 @@ public final class MainRequesterFactory implements RequesterFactory {
   }
 
 	@Override
-  public final ReminderPresenter2 createRequester() {
+  public final ReminderRequester createRequester() {
 		return new ActivityReminderPresenter(activity);
 	}
 }

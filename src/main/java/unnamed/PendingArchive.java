@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * A reminder row together with its archive state and its delayed handler messages.
  */
-public final class PendingArchive implements ArchiveCallback2 {
+public final class PendingArchive implements ArchiveListener {
   private static final long UNDO_DELAY_MS = TimeUnit.SECONDS.toMillis(3L);
   private static final long ARCHIVE_DELAY_MS = TimeUnit.SECONDS.toMillis(3L);
 
@@ -60,7 +60,7 @@ public final class PendingArchive implements ArchiveCallback2 {
 
   @Override
   public final void onSuccess() {
-    actions.showErrorMessage(9);
+    actions.logEvent(9);
     state = 3;
 
 		adapter.notifyItemChanged(this);

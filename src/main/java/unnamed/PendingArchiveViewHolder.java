@@ -162,12 +162,12 @@ public final class PendingArchiveViewHolder extends ListViewHolder implements Sc
     }
 
     /**
-     * Called by SwipeCallback after a release that settles to a non-zero left. It shows message 6
+     * Called by SwipeCallback after a release that settles to a non-zero left. It logs event 6
      * through the listener, has the list commit all items, starts this item's undo window, and
      * only then refreshes the views so they reflect the state set by the undo window.
      */
     final void onArchived() {
-        this.listener.showErrorMessage(6);
+        this.listener.logEvent(6);
         this.list.commitAll();
         this.item.startUndoWindow();
         this.updateViews();
@@ -180,7 +180,7 @@ public final class PendingArchiveViewHolder extends ListViewHolder implements Sc
         if(this.item.state == 1) {
             // Undo: cancel the pending archive and slide the row back into place.
             PendingArchive pending = this.item;
-            pending.actions.showErrorMessage(11);
+            pending.actions.logEvent(11);
             pending.timeoutHandler.removeMessages(1);
             pending.state = 0;
             DragHelper helper = this.swipeHelper;

@@ -22,8 +22,8 @@ public class ReminderActions {
 		}
 	}
 
-	public void showErrorMessage(int resourceId) {
-		activity.addEvent(resourceId);
+	public void logEvent(int eventId) {
+		activity.addEvent(eventId);
 	}
 
 	public void reportStatus(int event, int details) {
@@ -31,7 +31,7 @@ public class ReminderActions {
 		activity.logEvent(10, details);
 	}
 
-	public void archiveReminder(String id, ArchiveCallback2 callback) {
+	public void archiveReminder(String id, ArchiveListener callback) {
     ReminderController controller = activity.syncController;
     // With a null requester only a warning is logged. The callback is never called, so a
     // PendingArchive stays in state 2.

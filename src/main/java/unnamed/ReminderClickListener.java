@@ -19,7 +19,7 @@ public final class ReminderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReminderController2 reminderController = this.activity.reminderPresenter;
+        ViewReminderController reminderController = this.activity.reminderPresenter;
         reminderController.eventLogger.logEvent(7);
         if(reminderController.mode == ReminderMode.FROM_EXTRAS) {
             Checks.checkNotNull(reminderController.reminder);

@@ -9,7 +9,7 @@ package unnamed;
 import android.util.Log;
 
 public final class ReminderController {
-	public ReminderPresenter2 requester;
+	public ReminderRequester requester;
   public final RequesterFactory requesterFactory;
 	public final ReminderView ui;
 	public ReminderListResponse reminders;

@@ -4,8 +4,8 @@
 package unnamed;
 
 /**
- * Creates the {@link ReminderPresenter2} used to fetch and archive reminders.
+ * Creates the {@link ReminderRequester} used to fetch and archive reminders.
  */
 public interface RequesterFactory {
-	ReminderPresenter2 createRequester();
+	ReminderRequester createRequester();
 }

@@ -7,7 +7,7 @@ package unnamed;
 
 import com.google.android.wearable.reminders.R;
 
-public class SnoozeCallback implements ReminderCallback2 {
+public class SnoozeCallback implements RequestCallback {
     final int reminderId;
     final ActionHandlers host;
 

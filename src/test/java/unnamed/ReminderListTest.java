@@ -187,7 +187,7 @@ public class ReminderListTest {
     public void stopReleasesRequesterAndStartMakesANewOne() {
         ActivityController<MainActivity> controller = Screens.launch();
         ReminderController sync = controller.get().syncController;
-        ReminderPresenter2 first = sync.requester;
+        ReminderRequester first = sync.requester;
         final int[] answers = {0};
         first.fetchReminders(new FetchCallback() {
             @Override

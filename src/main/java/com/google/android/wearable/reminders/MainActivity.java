@@ -21,7 +21,7 @@ import unnamed.AmbientMode;
 import unnamed.Checks;
 import unnamed.EdgeSwipeTouchListener;
 import unnamed.EventLoggingActivity;
-import unnamed.ItemsLoadedListener;
+import unnamed.AddReminderClickListener;
 import unnamed.MainRequesterFactory;
 import unnamed.PendingArchive;
 import unnamed.RecycledRowPool;
@@ -137,7 +137,7 @@ public final class MainActivity extends EventLoggingActivity {
         this.swipeLayout.swipeEnabled = true;
         this.edgeSwipeOverlay.setOnTouchListener(new EdgeSwipeTouchListener(this));
         this.retryButton.setOnClickListener(new RetryClickListener(this));
-        this.reminderAdapter.headerClickListener = new ItemsLoadedListener(this);
+        this.reminderAdapter.headerClickListener = new AddReminderClickListener(this);
         this.getWindow().getDecorView().setOnApplyWindowInsetsListener(new WindowInsetsListener(this, errorMessage));
         this.syncController = new ReminderController(new MainRequesterFactory(this), this.createLogger(), new ReminderView(this, (byte) 0));
     }
@@ -183,7 +183,7 @@ public final class MainActivity extends EventLoggingActivity {
     protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any result code other than -1 clears refreshing, so the next onResume skips the reload
         // if reminders are already held.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (data != null && data.hasExtra("min-data-versions")) {
                 data.getByteArrayExtra("min-data-versions");
             }
@@ -192,7 +192,7 @@ public final class MainActivity extends EventLoggingActivity {
         }
         switch (requestCode) {
             case 1: {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     // Request 1 logs event 13 when the result code is -1 and event 14 otherwise.
                     this.addEvent(13);
                     break;
@@ -203,7 +203,7 @@ public final class MainActivity extends EventLoggingActivity {
             case 2: {
                 // Request 2 always clears refreshing, whatever its result.
                 this.syncController.refreshing = false;
-                if (resultCode != -1 || data == null || !data.hasExtra("reminder-id")) break;
+                if (resultCode != RESULT_OK || data == null || !data.hasExtra("reminder-id")) break;
                 String reminderId = data.getStringExtra("reminder-id");
                 ReminderListAdapter adapter = this.reminderAdapter;
                 // The returned id is looked up first in currentItems, then in snoozedItems; only

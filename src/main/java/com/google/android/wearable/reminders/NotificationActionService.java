@@ -58,9 +58,8 @@ public final class NotificationActionService extends Service {
                             return super.onStartCommand(intent, flags, startId);
                         }
                         default: {
-                            String valueOf = String.valueOf(action);
                             // An unknown action is only logged; nothing is archived.
-                            Log.w("Reminders", new StringBuilder(valueOf.length() + 17).append("Unknown action: ").append(valueOf).toString());
+                            Log.w("Reminders", "Unknown action: " + action);
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 /*
  * Shows one reminder and lets the user archive it. onCreate accepts either a VIEW_ONE intent
- * carrying a reminder URI, which puts ReminderController2 in FROM_ID mode and calls showProgress,
+ * carrying a reminder URI, which puts ViewReminderController in FROM_ID mode and calls showProgress,
  * or an intent with title and reminder-id extras (subtitle and subtitle-icon only when the
  * reminder has a subtitle), which selects FROM_EXTRAS and shows the reminder at once; anything else is logged and the activity finishes.
  * onResume starts a fetch only in FROM_ID mode while no reminder is held, and onPause releases the
@@ -16,13 +16,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import unnamed.AmbientMode;
-import unnamed.ActivityPresenterFactory;
+import unnamed.ViewReminderRequesterFactory;
 import unnamed.Checks;
 import unnamed.EventLoggingActivity;
 import unnamed.IntentReminderData;
 import unnamed.ReminderClickListener;
 import unnamed.ReminderInsetsListener;
-import unnamed.ReminderController2;
+import unnamed.ViewReminderController;
 import unnamed.ReminderItem;
 import unnamed.ReminderItemBinder;
 import unnamed.ReminderMode;
@@ -43,7 +43,7 @@ public final class ViewReminderActivity extends EventLoggingActivity {
      */
     public int displayMode = AmbientMode.INTERACTIVE;
     public boolean initialized;
-    public ReminderController2 reminderPresenter;
+    public ViewReminderController reminderPresenter;
     /**
      * Left null by onCreate; the ambient callbacks rebind the root view only once it is set.
      */
@@ -63,7 +63,7 @@ public final class ViewReminderActivity extends EventLoggingActivity {
         this.archiveButton.setOnClickListener(new ReminderClickListener(this));
         // The controller is built before the intent is read, because both start paths write into
         // its mode and reminder fields.
-        this.reminderPresenter = new ReminderController2(new ActivityPresenterFactory(this), new ViewReminderDataSource(this), this.createLogger(), new ReminderScreen(this, (byte) 0));
+        this.reminderPresenter = new ViewReminderController(new ViewReminderRequesterFactory(this), new ViewReminderDataSource(this), this.createLogger(), new ReminderScreen(this, (byte) 0));
         Intent intent = this.getIntent();
         boolean isValid = false;
         if (intent != null) {
@@ -72,7 +72,7 @@ public final class ViewReminderActivity extends EventLoggingActivity {
             if ("com.google.android.wearable.reminders.VIEW_ONE".equals(intent.getAction()) && intent.getData() != null) {
                 String reminderId = NotificationActionService.getReminderId(intent.getData());
                 if (reminderId != null) {
-                    ReminderController2 reminderController = this.reminderPresenter;
+                    ViewReminderController reminderController = this.reminderPresenter;
                     // The checkState condition ensures the start mode is chosen only once, from
                     // UNINITIALIZED.
                     Checks.checkState(reminderController.mode == ReminderMode.UNINITIALIZED);
@@ -82,20 +82,19 @@ public final class ViewReminderActivity extends EventLoggingActivity {
                     isValid = true;
                 }
             } else if (intent.hasExtra("title") && intent.hasExtra("reminder-id")) {
-                IntentReminderData mainSnoozeEventFactory = new IntentReminderData(intent);
-                ReminderController2 reminderController = this.reminderPresenter;
+                IntentReminderData extrasReminder = new IntentReminderData(intent);
+                ViewReminderController reminderController = this.reminderPresenter;
                 Checks.checkState(reminderController.mode == ReminderMode.UNINITIALIZED);
                 reminderController.mode = ReminderMode.FROM_EXTRAS;
-                reminderController.reminder = (ReminderItem)Checks.checkNotNull(mainSnoozeEventFactory);
-                reminderController.screen.showReminder(mainSnoozeEventFactory);
+                reminderController.reminder = (ReminderItem)Checks.checkNotNull(extrasReminder);
+                reminderController.screen.showReminder(extrasReminder);
                 isValid = true;
             }
         }
         // isValid also stays false for a null intent; the insets listener is installed only when
         // the activity will stay open.
         if (!isValid) {
-            String valueOf = String.valueOf(intent);
-            Log.e("Reminders", new StringBuilder(valueOf.length() + 16).append("Invalid intent: ").append(valueOf).toString());
+            Log.e("Reminders", "Invalid intent: " + intent);
             this.finish();
         } else {
             this.getWindow().getDecorView().setOnApplyWindowInsetsListener(new ReminderInsetsListener(this));
@@ -108,7 +107,7 @@ public final class ViewReminderActivity extends EventLoggingActivity {
 
     protected final void onResume() {
         super.onResume();
-        ReminderController2 reminderPresenter = this.reminderPresenter;
+        ViewReminderController reminderPresenter = this.reminderPresenter;
         // Requires a chosen mode and no live presenter, which onPause keeps true by clearing
         // presenter.
         Checks.checkState(reminderPresenter.mode != ReminderMode.UNINITIALIZED && reminderPresenter.presenter == null);
@@ -121,7 +120,7 @@ public final class ViewReminderActivity extends EventLoggingActivity {
     }
 
     protected final void onPause() {
-        ReminderController2 reminderPresenter = this.reminderPresenter;
+        ViewReminderController reminderPresenter = this.reminderPresenter;
         Checks.checkState(reminderPresenter.mode != ReminderMode.UNINITIALIZED);
         // Presenter is null when onResume skipped the fetch, so it is released only if one was
         // created.
@@ -161,10 +160,9 @@ public final class ViewReminderActivity extends EventLoggingActivity {
     private View createEvent(int viewId) {
         View view = this.findViewById(viewId);
         if (view == null) {
-            String valueOf = String.valueOf(this.getResources().getResourceName(viewId));
             // The message gives both the numeric id and its resource name to show which view the
             // layout lacks.
-            throw new IllegalArgumentException(new StringBuilder(valueOf.length() + 28).append("No view with id ").append(viewId).append(" ").append(valueOf).toString());
+            throw new IllegalArgumentException("No view with id " + viewId + " " + this.getResources().getResourceName(viewId));
         }
         return view;
     }

@@ -7,10 +7,10 @@ import android.view.View;
 
 import com.google.android.wearable.reminders.MainActivity;
 
-public final class ItemsLoadedListener implements View.OnClickListener {
+public final class AddReminderClickListener implements View.OnClickListener {
     private MainActivity activity;
 
-    public ItemsLoadedListener(MainActivity activity) {
+    public AddReminderClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

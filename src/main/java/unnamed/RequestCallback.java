@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface ReminderCallback2 {
+public interface RequestCallback {
     void onFailure(int errorCode);
 }

@@ -4,14 +4,14 @@
  */
 package unnamed;
 
-public interface ReminderPresenter2 {
+public interface ReminderRequester {
     void loadReminders();
 
     void fetchReminders(FetchCallback callback);
 
     void confirm(ConfirmCallback callback);
 
-    void archive(String reminderId, ArchiveCallback2 callback);
+    void archive(String reminderId, ArchiveListener callback);
 
     void snooze(String reminderId, SnoozeCallback callback);
 

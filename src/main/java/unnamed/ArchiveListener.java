@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface ArchiveCallback2 extends ReminderCallback2 {
+public interface ArchiveListener extends RequestCallback {
     void onSuccess();
 }

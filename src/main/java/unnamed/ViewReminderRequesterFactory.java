@@ -6,15 +6,15 @@ package unnamed;
 
 import com.google.android.wearable.reminders.ViewReminderActivity;
 
-public final class ActivityPresenterFactory implements RequesterFactory {
+public final class ViewReminderRequesterFactory implements RequesterFactory {
     private ViewReminderActivity activity;
 
-    public ActivityPresenterFactory(ViewReminderActivity activity) {
+    public ViewReminderRequesterFactory(ViewReminderActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final ReminderPresenter2 createRequester() {
+    public final ReminderRequester createRequester() {
         return new ActivityReminderPresenter(this.activity);
     }
 }

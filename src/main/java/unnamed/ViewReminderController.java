@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class ReminderController2 {
+public final class ViewReminderController {
     public final RequesterFactory presenterFactory;
     final ReminderItemFactory repository;
     final EventLogger eventLogger;
@@ -18,10 +18,10 @@ public final class ReminderController2 {
      */
     public int mode = ReminderMode.UNINITIALIZED;
     public String reminderId = "";
-    public ReminderPresenter2 presenter;
+    public ReminderRequester presenter;
     public ReminderItem reminder;
 
-    public ReminderController2(RequesterFactory presenterFactory, ReminderItemFactory repository, EventLogger eventLogger, ReminderScreen screen) {
+    public ViewReminderController(RequesterFactory presenterFactory, ReminderItemFactory repository, EventLogger eventLogger, ReminderScreen screen) {
         this.presenterFactory = (RequesterFactory)Checks.checkNotNull(presenterFactory);
         this.repository = (ReminderItemFactory)Checks.checkNotNull(repository);
         this.eventLogger = (EventLogger)Checks.checkNotNull(eventLogger);
