@@ -24,10 +24,10 @@ public final class NotificationActionService extends Service {
 
     public final void onCreate() {
         super.onCreate();
-        ActivityReminderPresenter requesterFactory = new ActivityReminderPresenter(this);
+        ActivityReminderPresenter requester = new ActivityReminderPresenter(this);
         ServiceStopper serviceStopper = new ServiceStopper(this);
         ConfirmationLauncher confirmationLauncher = new ConfirmationLauncher(this);
-        this.actionHandler = new ActionHandlers(requesterFactory, serviceStopper, confirmationLauncher);
+        this.actionHandler = new ActionHandlers(requester, serviceStopper, confirmationLauncher);
     }
 
     public final void onDestroy() {
